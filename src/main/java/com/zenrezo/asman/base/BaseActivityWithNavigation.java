@@ -44,7 +44,7 @@ import com.zenrezo.asman.ui.activity.NurseDutyRosterActivity;
 import com.zenrezo.asman.ui.activity.RegisterAndReportsActivity;
 import com.zenrezo.asman.ui.activity.SettingsActivity;
 import com.zenrezo.asman.ui.dialog.DoctorDutyDialog;
-import com.zenrezo.asman.ui.dialog.ETicketingDialog;
+import com.zenrezo.asman.ui.dialog.FeedbackDialog;
 import com.zenrezo.asman.util.DeviceIdentifier;
 import com.zenrezo.asman.util.GeneralUtils;
 import com.google.android.material.navigation.NavigationView;
@@ -341,7 +341,7 @@ public abstract class BaseActivityWithNavigation<P extends BasePresenter> extend
             case R.id.menu_e_ticketing:
                 // Create and show the dialog.
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                ETicketingDialog fragment = new ETicketingDialog();
+                FeedbackDialog fragment = new FeedbackDialog();
                 fragment.show(ft, "dialog");
                 return true;
 

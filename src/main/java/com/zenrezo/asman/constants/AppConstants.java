@@ -136,7 +136,7 @@ public class AppConstants {
     public static final int TOKEN_EXPIRY_CODE = 401;
 
     // Looks up the stored system configuration value for the given code; null if none matches.
-    private static String getConfiguration(@NonNull AppConstants.Configuration key) {
+    public static String getConfiguration(@NonNull AppConstants.Configuration key) {
 
         // Reads every SystemConfigurations row on each call and returns the first whose code
         // matches, so with duplicate codes the earlier record wins. Fields with a fallback call

@@ -82,8 +82,7 @@ public class DatabaseHelperAssistant extends SQLiteOpenHelper {
         String outFileName = getDatabasePath(context, dbName);
         // FileOutputStream does not create parent directories, so the databases directory is made
         // first.
-        String pth = DB_PATH_PREFIX+context.getPackageName()+DB_PATH_SUFFIX;
-        File f = new File(pth);
+        File f = context.getDatabasePath(dbName).getParentFile();
         if(!f.exists()) f.mkdir();
         Logger.log(TAG, "Copying local database into : "+outFileName);
         OutputStream myOutput = new FileOutputStream(outFileName);
@@ -119,11 +118,11 @@ public class DatabaseHelperAssistant extends SQLiteOpenHelper {
     }
 
     /**
-     * Also overwrites the static DB_PATH. Example: package "pkg" and name "app.db" give
-     * "/data/data/pkg/databases/app.db".
+     * Also overwrites the static DB_PATH with the context's path for dbName, the file that the
+     * helper opens.
      */
     private static String getDatabasePath(Context context, String dbName){
-        DB_PATH = DB_PATH_PREFIX+context.getPackageName()+DB_PATH_SUFFIX+dbName;
+        DB_PATH = context.getDatabasePath(dbName).getPath();
         return DB_PATH;
     }
 

@@ -1,0 +1,7 @@
+package com.zenrezo.asman.base;
+
+/**
+ * BaseView: the type every contract's View extends.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,29 @@
+package com.zenrezo.asman.localDB.data_model;
+
+import com.zenrezo.asman.base.BaseDBModel;
+
+/**
+ * Maps table checklist_1_records: the checklist 1 record of a case.
+ */
+public class Checklist1Records extends BaseDBModel {
+
+    /**
+     * One entry per column, in the same order as the fields below.
+     */
+    public enum Checklist1RecordsFields {
+        ID,
+        CASE_ID,
+        ASMAN_CODE,
+        CREATED
+    }
+
+    private int id;
+    private int case_id;
+    private String asman_code;
+    private String created;
+
+    @Override
+    public String getTableName() {
+        return "checklist_1_records";
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenrezo.asman.localDB.data_model;
+
+import com.zenrezo.asman.base.BaseDBModel;
+
+/**
+ * Maps table geo_areas_i18n: the name of one geo_areas row (foreign_key) in one language, stored as
+ * the Language.AppLanguage name, e.g. ENGLISH.
+ */
+public class GeoAreasI18n extends BaseDBModel {
+
+    private int id;
+    private int foreign_key;
+    private String language;
+    private String name;
+
+    @Override
+    public String getTableName() {
+        return "geo_areas_i18n";
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenrezo.asman.object;
+
+/**
+ * A server answer, or a result built locally: success, a message and the data of type T.
+ */
+public class APIResult<T> {
+
+    private boolean success;
+    private String message;
+    private T data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

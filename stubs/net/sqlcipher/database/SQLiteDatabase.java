@@ -1,0 +1,59 @@
+/*
+ * Stand-in for SQLCipher's net.sqlcipher.database.SQLiteDatabase, whose native library does not
+ * load on the JVM. It hands every call on to android.database.sqlite; the passphrase is accepted
+ * and not used.
+ */
+package net.sqlcipher.database;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+public class SQLiteDatabase {
+
+    public static final int OPEN_READONLY = android.database.sqlite.SQLiteDatabase.OPEN_READONLY;
+
+    public interface CursorFactory {
+    }
+
+    private final android.database.sqlite.SQLiteDatabase database;
+
+    SQLiteDatabase(android.database.sqlite.SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    public static SQLiteDatabase openDatabase(String path, String password, CursorFactory factory, int flags) {
+        try {
+            return new SQLiteDatabase(android.database.sqlite.SQLiteDatabase.openDatabase(path, null, flags));
+        } catch (android.database.sqlite.SQLiteException e) {
+            throw new SQLiteException(e.getMessage());
+        }
+    }
+
+    public Cursor rawQuery(String sql, String[] selectionArgs) {
+        return database.rawQuery(sql, selectionArgs);
+    }
+
+    public void execSQL(String sql) {
+        database.execSQL(sql);
+    }
+
+    public long replace(String table, String nullColumnHack, ContentValues values) {
+        return database.replace(table, nullColumnHack, values);
+    }
+
+    public void beginTransaction() {
+        database.beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        database.setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        database.endTransaction();
+    }
+
+    public void close() {
+        database.close();
+    }
+}

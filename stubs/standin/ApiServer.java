@@ -1,0 +1,360 @@
+/*
+ * Stand-in for the institution's API server, which is not to be had: a small HTTP server on
+ * 127.0.0.1 (the JDK's com.sun.net.httpserver) with the endpoints of the app's ApiService. It issues
+ * tokens to the API user, keeps what the app posts in memory, and answers reads from that store and
+ * from its reference data file (stubs/standin/reference-data.json).
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public class ApiServer {
+
+    public static final int DEFAULT_PORT = 8089;
+    static final String DATA_FILE = "stubs/standin/reference-data.json";
+    static final String BASE_PATH = "/v2/api/";
+
+    private final HttpServer server;
+    private final JsonObject reference;
+
+    // The store. One dispatcher thread runs every exchange, so plain collections do.
+    private final Set<String> tokens = new HashSet<>();
+    private final JsonArray csfRecords = new JsonArray();
+    private final JsonArray monitorings = new JsonArray();
+    private final JsonArray tickets = new JsonArray();
+    /** Category item ids of each case's high risks, by asman code: filled by the rule events the app posts. */
+    private final Map<String, JsonArray> highRisks = new HashMap<>();
+
+    private ApiServer(HttpServer server, JsonObject reference) {
+        this.server = server;
+        this.reference = reference;
+    }
+
+    /**
+     * Port 0 takes a free port.
+     */
+    public static ApiServer start(int port) throws IOException {
+        JsonObject reference = JsonParser.parseString(
+                new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        ApiServer apiServer = new ApiServer(server, reference);
+        server.createContext(BASE_PATH, apiServer::handle);
+        server.start();
+        return apiServer;
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String endpoint = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring(BASE_PATH.length());
+        Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
+        try {
+            if (endpoint.equals("POST token")) {
+                token(exchange);
+                return;
+            }
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            if (authorization == null || !authorization.startsWith("Bearer ") || !tokens.contains(authorization.substring(7))) {
+                send(exchange, 401, envelope(false, "Unauthorized", null));
+                return;
+            }
+            String asmanCode = query.get("asman_code");
+            switch (endpoint) {
+                case "GET rsc-call-logs":
+                    send(exchange, 200, rscCallLogs(query));
+                    break;
+                case "GET assets":
+                    assets(exchange, query.get("device_code"));
+                    break;
+                case "GET checklist1":
+                    send(exchange, 200, checklistRecord(asmanCode, "CheckList 1"));
+                    break;
+                case "GET checklist2":
+                    send(exchange, 200, checklistRecord(asmanCode, "CheckList 2"));
+                    break;
+                case "GET checklist1-fields":
+                    send(exchange, 200, caseFromFields(asmanCode, query.get("asman_status")));
+                    break;
+                case "POST csf":
+                    send(exchange, 200, saveCsf(exchange, asmanCode));
+                    break;
+                case "GET high-risks":
+                    JsonArray risks = highRisks.get(asmanCode);
+                    send(exchange, 200, envelope(true, "High risks", risks != null ? risks : new JsonArray()));
+                    break;
+                case "GET case-field-monitorings":
+                    JsonArray found = new JsonArray();
+                    for (JsonElement record : monitorings) {
+                        if (matches(record, "asman_code", asmanCode) && matches(record, "field_code", query.get("field_code"))) {
+                            found.add(record);
+                        }
+                    }
+                    send(exchange, 200, envelope(true, found.size() + " records", found));
+                    break;
+                case "POST case-field-monitorings":
+                    JsonArray posted = JsonParser.parseString(readBody(exchange)).getAsJsonArray();
+                    monitorings.addAll(posted);
+                    send(exchange, 200, envelope(true, posted.size() + " records saved", posted));
+                    break;
+                case "GET service-version":
+                    send(exchange, 200, envelope(true, "Service version", reference.get("service_version")));
+                    break;
+                case "POST e-tickets":
+                    send(exchange, 200, saveTicket(exchange));
+                    break;
+                default:
+                    send(exchange, 404, envelope(false, "No such endpoint: " + endpoint, null));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 400, envelope(false, "Bad request: " + e.getMessage(), null));
+        }
+    }
+
+    /**
+     * Issues a token for the API user of the reference data. The password comes Base64-encoded,
+     * maybe with a trailing newline. Wrong credentials get 403, so a client that refreshes its
+     * token on 401 does not ask again.
+     */
+    private void token(HttpExchange exchange) throws IOException {
+        Map<String, String> form = parseForm(readBody(exchange));
+        String password = new String(Base64.getMimeDecoder().decode(form.getOrDefault("password", "")), StandardCharsets.UTF_8);
+        if (!configuration("API_USERNAME").equals(form.get("username")) || !configuration("API_PASSWORD").equals(password)) {
+            send(exchange, 403, envelope(false, "Invalid API user or password", null));
+            return;
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.add(token);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        send(exchange, 200, envelope(true, "Token issued", data));
+    }
+
+    private String configuration(String code) {
+        for (JsonElement row : reference.getAsJsonArray("system_configurations")) {
+            if (matches(row, "code", code)) {
+                return row.getAsJsonObject().get("key_value").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The reference call logs of one device or of one support centre, optionally from/to a call
+     * start, skipping offset of them and at most limit.
+     */
+    private JsonObject rscCallLogs(Map<String, String> query) {
+        JsonArray logs = new JsonArray();
+        int skip = Integer.parseInt(query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "50"));
+        for (JsonElement log : reference.getAsJsonArray("rsc_call_logs")) {
+            String start = log.getAsJsonObject().get("call_start").getAsString();
+            if (matches(log, "device_code", query.get("device_code")) && matches(log, "rsc_code", query.get("rsc_code"))
+                    && (query.get("from_date") == null || start.compareTo(query.get("from_date")) >= 0)
+                    && (query.get("to_date") == null || start.compareTo(query.get("to_date")) <= 0)
+                    && skip-- <= 0 && logs.size() < limit) {
+                logs.add(log);
+            }
+        }
+        return envelope(true, logs.size() + " call logs", logs);
+    }
+
+    /**
+     * The reference data for a registered device, as a zip holding one JSON file in the shape of
+     * the app's ModelAssetsParser; its "devices" entry is that device.
+     */
+    private void assets(HttpExchange exchange, String deviceCode) throws IOException {
+        JsonObject assets = reference.deepCopy();
+        assets.remove("rsc_call_logs");
+        assets.remove("service_version");
+        if (deviceCode == null || !matches(assets.get("devices"), "code", deviceCode)) {
+            send(exchange, 404, envelope(false, "Unknown device: " + deviceCode, null));
+            return;
+        }
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("assets.json"));
+            out.write(new Gson().toJson(assets).getBytes(StandardCharsets.UTF_8));
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/zip");
+        exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=assets.zip");
+        send(exchange, 200, zip.toByteArray());
+    }
+
+    /**
+     * A case's checklist record, made from the field records the app posted for that checklist.
+     */
+    private JsonObject checklistRecord(String asmanCode, String form) {
+        for (JsonElement record : csfRecords) {
+            if (matches(record, "asman_code", asmanCode) && matches(record, "form", form)) {
+                JsonObject checklist = new JsonObject();
+                for (String field : new String[]{"id", "case_id", "asman_code", "created"}) {
+                    checklist.add(field, record.getAsJsonObject().get(field));
+                }
+                return envelope(true, form, checklist);
+            }
+        }
+        return envelope(false, "No " + form + " record for " + asmanCode, null);
+    }
+
+    /**
+     * A case assembled from its posted field records: each param_name becomes a field holding its
+     * latest param_value.
+     */
+    private JsonObject caseFromFields(String asmanCode, String asmanStatus) {
+        JsonObject caseData = new JsonObject();
+        for (JsonElement record : csfRecords) {
+            if (matches(record, "asman_code", asmanCode)) {
+                JsonObject fields = record.getAsJsonObject();
+                caseData.add("id", fields.get("case_id"));
+                caseData.add(fields.get("param_name").getAsString(), fields.get("param_value"));
+            }
+        }
+        if (caseData.size() == 0) {
+            return envelope(false, "No case " + asmanCode, null);
+        }
+        caseData.addProperty("asman_code", asmanCode);
+        caseData.addProperty("case_stage", asmanStatus);
+        return envelope(true, "Case " + asmanCode, caseData);
+    }
+
+    /**
+     * Keeps the posted field records (a JSON array, or one record) under the case's asman code.
+     */
+    private JsonObject saveCsf(HttpExchange exchange, String asmanCode) throws IOException {
+        JsonElement body = JsonParser.parseString(readBody(exchange));
+        JsonArray records = body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
+        if (body.isJsonObject()) {
+            records.add(body);
+        }
+        for (JsonElement record : records) {
+            record.getAsJsonObject().addProperty("id", csfRecords.size() + 1);
+            record.getAsJsonObject().addProperty("asman_code", asmanCode);
+            csfRecords.add(record);
+        }
+        JsonObject dem = new JsonObject();
+        dem.addProperty("asman_code", asmanCode);
+        return envelope(true, records.size() + " records saved", dem);
+    }
+
+    /**
+     * Keeps an e-ticket sent as multipart/form-data; a screenshot part is kept as its file name
+     * and size. Name, email, issue type and severity are required.
+     */
+    private JsonObject saveTicket(HttpExchange exchange) throws IOException {
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+        // ISO-8859-1 keeps one char per byte, so the screenshot's size survives the split.
+        String body = new String(readBytes(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        JsonObject ticket = new JsonObject();
+        for (String part : body.split(boundary)) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headersEnd);
+            String content = part.substring(headersEnd + 4, part.length() - 2);
+            String name = headers.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
+            if (headers.contains("filename=")) {
+                ticket.addProperty(name, headers.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"));
+                ticket.addProperty(name + "_size", content.length());
+            } else {
+                ticket.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        for (String required : new String[]{"name", "email", "issue_type_id", "severity_id"}) {
+            if (!ticket.has(required) || ticket.get(required).getAsString().isEmpty()) {
+                return envelope(false, "The ticket needs " + required, null);
+            }
+        }
+        ticket.addProperty("id", tickets.size() + 1);
+        tickets.add(ticket);
+        return envelope(true, "Ticket " + tickets.size() + " received", ticket.get("id"));
+    }
+
+    /**
+     * A null value matches anything.
+     */
+    private static boolean matches(JsonElement record, String field, String value) {
+        JsonElement actual = record != null && record.isJsonObject() ? record.getAsJsonObject().get(field) : null;
+        return value == null || (actual != null && !actual.isJsonNull() && value.equals(actual.getAsString()));
+    }
+
+    private static JsonObject envelope(boolean success, String message, JsonElement data) {
+        JsonObject result = new JsonObject();
+        result.addProperty("success", success);
+        result.addProperty("message", message);
+        result.add("data", data);
+        return result;
+    }
+
+    private static Map<String, String> parseForm(String form) throws IOException {
+        Map<String, String> values = new HashMap<>();
+        if (form != null && !form.isEmpty()) {
+            for (String pair : form.split("&")) {
+                int eq = pair.indexOf('=');
+                values.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return values;
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        return new String(readBytes(exchange.getRequestBody()), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonObject json) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, new Gson().toJson(json).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(DEFAULT_PORT);
+        System.out.println("API stand-in on http://127.0.0.1:" + DEFAULT_PORT + BASE_PATH);
+    }
+}
