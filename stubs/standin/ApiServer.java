@@ -23,9 +23,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -48,6 +51,9 @@ public class ApiServer {
     private final JsonArray tickets = new JsonArray();
     /** Category item ids of each case's high risks, by asman code: filled by the rule events the app posts. */
     private final Map<String, JsonArray> highRisks = new HashMap<>();
+    private final JsonArray caseEvents = new JsonArray();
+    /** Each case's referral slip times (finish_time, cancel_time), by asman code. */
+    private final Map<String, JsonObject> referralSlips = new HashMap<>();
 
     private ApiServer(HttpServer server, JsonObject reference) {
         this.server = server;
@@ -108,6 +114,28 @@ public class ApiServer {
                 case "POST csf":
                     send(exchange, 200, saveCsf(exchange, asmanCode));
                     break;
+                case "GET case":
+                    send(exchange, 200, caseFromFields(asmanCode, null));
+                    break;
+                case "POST case-events":
+                    send(exchange, 200, saveCaseEvents(exchange, asmanCode, query.get("rules_type")));
+                    break;
+                case "POST c-section-events":
+                    send(exchange, 200, saveCaseEvents(exchange, asmanCode, "C_SECTION"));
+                    break;
+                case "POST referral-slip-finish":
+                case "POST referral-slip-cancel":
+                    send(exchange, 200, saveReferralSlipTime(exchange));
+                    break;
+                case "GET case-pdf":
+                    sendPdf(exchange, asmanCode, "Case sheet", "Requested: " + query.get("request_time"));
+                    break;
+                case "GET referral-pdf":
+                    sendPdf(exchange, asmanCode, "Referral slip", "Referred: " + query.get("form_time"));
+                    break;
+                case "GET stats":
+                    send(exchange, 200, envelope(true, "Stats", stats(query)));
+                    break;
                 case "GET high-risks":
                     JsonArray risks = highRisks.get(asmanCode);
                     send(exchange, 200, envelope(true, "High risks", risks != null ? risks : new JsonArray()));
@@ -115,7 +143,7 @@ public class ApiServer {
                 case "GET case-field-monitorings":
                     JsonArray found = new JsonArray();
                     for (JsonElement record : monitorings) {
-                        if (matches(record, "asman_code", asmanCode) && matches(record, "field_code", query.get("field_code"))) {
+                        if (matches(record, "asman_code", asmanCode) && inGroup(record, query.get("field_code"))) {
                             found.add(record);
                         }
                     }
@@ -228,7 +256,7 @@ public class ApiServer {
 
     /**
      * A case assembled from its posted field records: each param_name becomes a field holding its
-     * latest param_value.
+     * latest param_value; asmanStatus, when not null, is the case's stage.
      */
     private JsonObject caseFromFields(String asmanCode, String asmanStatus) {
         JsonObject caseData = new JsonObject();
@@ -236,14 +264,23 @@ public class ApiServer {
             if (matches(record, "asman_code", asmanCode)) {
                 JsonObject fields = record.getAsJsonObject();
                 caseData.add("id", fields.get("case_id"));
-                caseData.add(fields.get("param_name").getAsString(), fields.get("param_value"));
+                caseData.add("parent_id", fields.get("cs_parent_id"));
+                String name = fields.get("param_name").getAsString();
+                // An empty value clears the field; a case's numbers can't be empty text.
+                if (fields.get("param_value") == null || fields.get("param_value").getAsString().isEmpty()) {
+                    caseData.remove(name);
+                } else {
+                    caseData.add(name, fields.get("param_value"));
+                }
             }
         }
         if (caseData.size() == 0) {
             return envelope(false, "No case " + asmanCode, null);
         }
         caseData.addProperty("asman_code", asmanCode);
-        caseData.addProperty("case_stage", asmanStatus);
+        if (asmanStatus != null) {
+            caseData.addProperty("case_stage", asmanStatus);
+        }
         return envelope(true, "Case " + asmanCode, caseData);
     }
 
@@ -264,6 +301,116 @@ public class ApiServer {
         JsonObject dem = new JsonObject();
         dem.addProperty("asman_code", asmanCode);
         return envelope(true, records.size() + " records saved", dem);
+    }
+
+    /**
+     * Keeps rule events posted for a case (an object.CaseEvents as JSON) with their kind; the high
+     * risks they name, as app_category_items codes, join the case's high risks as item ids.
+     */
+    private JsonObject saveCaseEvents(HttpExchange exchange, String asmanCode, String kind) throws IOException {
+        JsonObject posted = JsonParser.parseString(readBody(exchange)).getAsJsonObject();
+        posted.addProperty("asman_code", asmanCode);
+        posted.addProperty("kind", kind);
+        caseEvents.add(posted);
+        JsonObject highrisk = posted.getAsJsonObject("highrisk");
+        if (highrisk != null && highrisk.has("app_category_item_code")) {
+            JsonArray risks = highRisks.computeIfAbsent(asmanCode, code -> new JsonArray());
+            for (JsonElement code : highrisk.getAsJsonArray("app_category_item_code")) {
+                for (JsonElement item : reference.getAsJsonArray("app_category_items")) {
+                    if (matches(item, "code", code.getAsString()) && !risks.contains(item.getAsJsonObject().get("id"))) {
+                        risks.add(item.getAsJsonObject().get("id"));
+                    }
+                }
+            }
+        }
+        return envelope(true, "Rule events saved", posted);
+    }
+
+    /**
+     * Keeps the referral slip time posted for a case (its finish_time or cancel_time form field).
+     */
+    private JsonObject saveReferralSlipTime(HttpExchange exchange) throws IOException {
+        Map<String, String> form = parseForm(readBody(exchange));
+        JsonObject slip = referralSlips.computeIfAbsent(form.get("asman_code"), code -> new JsonObject());
+        for (Map.Entry<String, String> field : form.entrySet()) {
+            slip.addProperty(field.getKey(), field.getValue());
+        }
+        return envelope(true, "Referral slip time saved", slip);
+    }
+
+    /**
+     * Case counts of the cases held, or of the one case csf_unique_id names, that have field
+     * records from from_date to to_date: by the stage of their latest case_stage record (none
+     * counts as intrapartum), with high risks, and referred out (a finish time not cancelled since).
+     */
+    private JsonObject stats(Map<String, String> query) {
+        Map<String, String> stages = new HashMap<>();
+        String from = query.get("from_date");
+        String to = query.get("to_date");
+        for (JsonElement record : csfRecords) {
+            String created = record.getAsJsonObject().get("created").getAsString();
+            if (matches(record, "asman_code", query.get("csf_unique_id"))
+                    && (from == null || created.compareTo(from) >= 0) && (to == null || created.compareTo(to) <= 0)) {
+                String code = record.getAsJsonObject().get("asman_code").getAsString();
+                stages.putIfAbsent(code, "INTRAPARTUM");
+                if (matches(record, "param_name", "case_stage")) {
+                    stages.put(code, record.getAsJsonObject().get("param_value").getAsString());
+                }
+            }
+        }
+        JsonObject stats = new JsonObject();
+        for (Map.Entry<String, String> stage : stages.entrySet()) {
+            String stageCount = stage.getValue().startsWith("POSTPARTUM") ? "post_partum"
+                    : stage.getValue().startsWith("POST_DELIVERY") ? "post_delivery"
+                    : stage.getValue().equals("PENDING") ? "pending"
+                    : stage.getValue().equals("DISCHARGED") ? null : "intra_partum";
+            JsonArray risks = highRisks.get(stage.getKey());
+            JsonObject slip = referralSlips.get(stage.getKey());
+            for (String count : new String[]{stageCount,
+                    risks != null && risks.size() > 0 ? "high_risk" : null,
+                    slip != null && slip.has("finish_time") && (!slip.has("cancel_time")
+                            || slip.get("cancel_time").getAsString().compareTo(slip.get("finish_time").getAsString()) < 0) ? "refer_out" : null}) {
+                if (count != null) {
+                    stats.addProperty(count, stats.has(count) ? stats.get(count).getAsInt() + 1 : 1);
+                }
+            }
+        }
+        return stats;
+    }
+
+    /**
+     * Sends a one-page PDF of the case as held: the title, the case's code, the extra line, then
+     * one line per field.
+     */
+    private void sendPdf(HttpExchange exchange, String asmanCode, String title, String line) throws IOException {
+        StringBuilder text = new StringBuilder();
+        List<String> lines = new ArrayList<>(Arrays.asList(title, "Case " + asmanCode, line));
+        JsonElement caseData = caseFromFields(asmanCode, null).get("data");
+        if (caseData.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : caseData.getAsJsonObject().entrySet()) {
+                lines.add(field.getKey() + ": " + (field.getValue().isJsonNull() ? "" : field.getValue().getAsString()));
+            }
+        }
+        for (String shown : lines) {
+            text.append(" (").append(shown.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        }
+        String content = "BT /F1 12 Tf 16 TL 50 810 Td" + text + " ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xrefOffset = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xrefOffset).append("\n%%EOF\n");
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        send(exchange, 200, pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
     }
 
     /**
@@ -307,6 +454,16 @@ public class ApiServer {
     private static boolean matches(JsonElement record, String field, String value) {
         JsonElement actual = record != null && record.isJsonObject() ? record.getAsJsonObject().get(field) : null;
         return value == null || (actual != null && !actual.isJsonNull() && value.equals(actual.getAsString()));
+    }
+
+    /**
+     * Whether the record's field code is in the field group, e.g. MGSO4_DOSE_TYPE in CASE_FLD_MGSO4
+     * and B2_ANBT_DRUG_NM in CASE_FLD_BABY2_ANBT: a group's codes start with its name less CASE_FLD_
+     * (BABYn as Bn). A null group matches anything.
+     */
+    private static boolean inGroup(JsonElement record, String group) {
+        return group == null || record.getAsJsonObject().get("field_code").getAsString()
+                .startsWith(group.replace("CASE_FLD_", "").replaceFirst("^BABY(\\d)", "B$1") + "_");
     }
 
     private static JsonObject envelope(boolean success, String message, JsonElement data) {

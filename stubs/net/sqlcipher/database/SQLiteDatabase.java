@@ -5,7 +5,6 @@
  */
 package net.sqlcipher.database;
 
-import android.content.ContentValues;
 import android.database.Cursor;
 
 public class SQLiteDatabase {
@@ -37,8 +36,8 @@ public class SQLiteDatabase {
         database.execSQL(sql);
     }
 
-    public long replace(String table, String nullColumnHack, ContentValues values) {
-        return database.replace(table, nullColumnHack, values);
+    public void execSQL(String sql, Object[] bindArgs) {
+        database.execSQL(sql, bindArgs);
     }
 
     public void beginTransaction() {

@@ -13,6 +13,7 @@ import com.zenrezo.asman.localDB.data_model.Devices;
 import com.zenrezo.asman.localDB.data_model.InstitutionsI18n;
 import com.zenrezo.asman.localDB.data_model.Users;
 import com.zenrezo.asman.object.Tablet;
+import com.zenrezo.asman.service.AssetsDownloadService;
 import com.zenrezo.asman.service.ConnectivityReceiver;
 import com.zenrezo.asman.util.DeviceIdentifier;
 
@@ -33,6 +34,7 @@ public class App extends Application {
         context = this;
         DataProvider.getInstance();
         registerReceiver(new ConnectivityReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        new AssetsDownloadService().startService(this);
     }
 
     public static Context getContext() {

@@ -60,6 +60,8 @@ public class AssetsDownloadService extends BroadcastReceiver {
         PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "");
         wakeLock.acquire();
 
+        // The alarm's broadcast reaches a receiver that startService never ran on.
+        dataProvider = DataProvider.getInstance();
         downloadAssetsFromApi(context);
 
         wakeLock.release();

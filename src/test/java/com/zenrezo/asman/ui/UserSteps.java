@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.TestSupport;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.activity.CaseManagementActivity;
 import com.zenrezo.asman.ui.activity.HomeActivity;
 
 import org.robolectric.Robolectric;
@@ -21,9 +23,9 @@ import org.robolectric.Robolectric;
  * The steps a user takes in the screen tests: open the app on Home, tap a drawer item, go to the
  * screen it started.
  */
-final class UserSteps {
+public final class UserSteps {
 
-    static HomeActivity openHome() {
+    public static HomeActivity openHome() {
         TestSupport.useDeviceId();
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
@@ -31,14 +33,23 @@ final class UserSteps {
     /**
      * Taps the drawer item and returns the activity intent it started, or null.
      */
-    static Intent tapDrawerItem(Activity activity, int itemId) {
+    public static Intent tapDrawerItem(Activity activity, int itemId) {
         ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(itemId, 0);
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static <T extends Activity> T follow(Intent intent, Class<T> screen) {
+    public static <T extends Activity> T follow(Intent intent, Class<T> screen) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * From Home, adds a new case on the Case management screen and opens it.
+     */
+    public static CaseLifecycleActivity openNewCase() {
+        CaseManagementActivity cases = follow(tapDrawerItem(openHome(), R.id.menu_case_management), CaseManagementActivity.class);
+        cases.findViewById(R.id.btnAddCase).performClick();
+        return follow(shadowOf(cases).getNextStartedActivity(), CaseLifecycleActivity.class);
     }
 
     static String text(Activity activity, int id) {

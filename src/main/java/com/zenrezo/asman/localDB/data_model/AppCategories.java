@@ -15,7 +15,10 @@ public class AppCategories extends BaseDBModel {
         ETICKET,
         SEVERITY,
         MGSO4_DOSETYPES,
-        MGSO4_METHODS
+        MGSO4_METHODS,
+        NO_OF_FETUS,
+        FHS,
+        OTHER_COMPLICATIONS
     }
 
     private int id;

@@ -42,6 +42,10 @@ public class CSF extends BaseDBModel implements Serializable {
     private String created;
     private boolean is_sync;
 
+    public int getId() {
+        return id;
+    }
+
     public void setCase_id(int case_id) {
         this.case_id = case_id;
     }
@@ -54,6 +58,10 @@ public class CSF extends BaseDBModel implements Serializable {
         this.cs_parent_id = cs_parent_id;
     }
 
+    public String getAsman_code() {
+        return asman_code;
+    }
+
     public void setAsman_code(String asman_code) {
         this.asman_code = asman_code;
     }
@@ -64,6 +72,10 @@ public class CSF extends BaseDBModel implements Serializable {
 
     public void setParam_name(String param_name) {
         this.param_name = param_name;
+    }
+
+    public String getParam_value() {
+        return param_value;
     }
 
     public void setParam_value(String param_value) {

@@ -1,0 +1,59 @@
+package com.zenrezo.asman.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenrezo.asman.R;
+import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
+import com.zenrezo.asman.ui.dialog.PostDeliveryVitalsDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+/**
+ * Job 17: from the case screen's menu, the post-delivery vitals of the mother and the baby reach
+ * the case screen on OK; Cancel reaches it as a cancel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostDeliveryVitalsTest {
+
+    @Test
+    public void theVitalsEnteredReachTheCaseScreen() {
+        CaseLifecycleActivity screen = CaseSteps.openNewCase();
+        PostDeliveryVitalsDialog dialog = CaseSteps.tapMenuItem(screen, R.id.menu_post_delivery_vitals);
+        List<Fragment> tabs = dialog.getChildFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        enter(tabs.get(0), 2, "80");
+        enter(tabs.get(0), 3, "120");
+        enter(tabs.get(1), 0, "36.8");
+        dialog.getDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals("Post-delivery vitals: [{\"pd_bpmn\":\"80\",\"pd_bpmx\":\"120\"},{\"pd_temp\":\"36.8\"},null,null,null]", lastLog());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = CaseSteps.tapMenuItem(screen, R.id.menu_post_delivery_vitals);
+        dialog.getDialog().findViewById(R.id.btnCancel).performClick();
+        assertEquals("Entry cancelled", lastLog());
+    }
+
+    /**
+     * Types the text into the tab's field at index.
+     */
+    static void enter(Fragment tab, int index, String text) {
+        ((EditText) ((ViewGroup) tab.getView()).getChildAt(index)).setText(text);
+    }
+
+    static String lastLog() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("CaseLifecycleActivity");
+        return logs.get(logs.size() - 1).msg;
+    }
+}
