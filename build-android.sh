@@ -26,9 +26,9 @@ for scope in compile test; do
                     -e '/<declare-styleable/,/<\/declare-styleable>/ { /name="android:/ s# format="[^"]*"##g }' {} +
                 ids=$(grep -rhoE '@id/[A-Za-z0-9_]+' "$out/res" | sort -u | sed 's#@id/##') || true
                 if [ -n "$ids" ]; then
+                    mkdir -p "$out/res/values"
                     { echo '<resources>'; for i in $ids; do echo "<item type=\"id\" name=\"$i\"/>"; done; echo '</resources>'; } \
-                        > "$out/res/values/zz_ids.xml.tmp"
-                    mkdir -p "$out/res/values"; mv "$out/res/values/zz_ids.xml.tmp" "$out/res/values/zz_ids.xml"
+                        > "$out/res/values/zz_ids.xml"
                 fi
             fi
         fi

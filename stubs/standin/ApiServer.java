@@ -197,19 +197,15 @@ public class ApiServer {
     }
 
     /**
-     * The reference call logs of one device or of one support centre, optionally from/to a call
-     * start, skipping offset of them and at most limit.
+     * The reference call logs of one device or of one support centre, at most limit of them. The
+     * app sends no dates and no offset.
      */
     private JsonObject rscCallLogs(Map<String, String> query) {
         JsonArray logs = new JsonArray();
-        int skip = Integer.parseInt(query.getOrDefault("offset", "0"));
-        int limit = Integer.parseInt(query.getOrDefault("limit", "50"));
+        int limit = Integer.parseInt(query.get("limit"));
         for (JsonElement log : reference.getAsJsonArray("rsc_call_logs")) {
-            String start = log.getAsJsonObject().get("call_start").getAsString();
             if (matches(log, "device_code", query.get("device_code")) && matches(log, "rsc_code", query.get("rsc_code"))
-                    && (query.get("from_date") == null || start.compareTo(query.get("from_date")) >= 0)
-                    && (query.get("to_date") == null || start.compareTo(query.get("to_date")) <= 0)
-                    && skip-- <= 0 && logs.size() < limit) {
+                    && logs.size() < limit) {
                 logs.add(log);
             }
         }
@@ -285,14 +281,10 @@ public class ApiServer {
     }
 
     /**
-     * Keeps the posted field records (a JSON array, or one record) under the case's asman code.
+     * Keeps the posted field records (a JSON array) under the case's asman code.
      */
     private JsonObject saveCsf(HttpExchange exchange, String asmanCode) throws IOException {
-        JsonElement body = JsonParser.parseString(readBody(exchange));
-        JsonArray records = body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
-        if (body.isJsonObject()) {
-            records.add(body);
-        }
+        JsonArray records = JsonParser.parseString(readBody(exchange)).getAsJsonArray();
         for (JsonElement record : records) {
             record.getAsJsonObject().addProperty("id", csfRecords.size() + 1);
             record.getAsJsonObject().addProperty("asman_code", asmanCode);
@@ -459,10 +451,10 @@ public class ApiServer {
     /**
      * Whether the record's field code is in the field group, e.g. MGSO4_DOSE_TYPE in CASE_FLD_MGSO4
      * and B2_ANBT_DRUG_NM in CASE_FLD_BABY2_ANBT: a group's codes start with its name less CASE_FLD_
-     * (BABYn as Bn). A null group matches anything.
+     * (BABYn as Bn).
      */
     private static boolean inGroup(JsonElement record, String group) {
-        return group == null || record.getAsJsonObject().get("field_code").getAsString()
+        return record.getAsJsonObject().get("field_code").getAsString()
                 .startsWith(group.replace("CASE_FLD_", "").replaceFirst("^BABY(\\d)", "B$1") + "_");
     }
 
@@ -508,10 +500,5 @@ public class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    public static void main(String[] args) throws IOException {
-        start(DEFAULT_PORT);
-        System.out.println("API stand-in on http://127.0.0.1:" + DEFAULT_PORT + BASE_PATH);
     }
 }

@@ -1,4 +1,6 @@
-PRAGMA user_version = 15;
+-- Below DatabaseHelperAssistant's version: the onUpgrade that follows the copy runs no step on
+-- the copied file (its schema is current) and sets isRunUpgrade back.
+PRAGMA user_version = 1;
 INSERT INTO system_configurations (id, code, key_value) VALUES
 (1, 'TOKEN_EXPIRY', '604800'),
 (2, 'API_USERNAME', 'asman-tablet'),
@@ -32,10 +34,6 @@ INSERT INTO system_configurations (id, code, key_value) VALUES
 (30, 'APP_ASSETS_DWN_INTERVAL', '1440'),
 (31, 'APP_CMF_DWN_INTERVAL', '5'),
 (32, 'MAX_MULTIPLE_PRINTS', '10');
-INSERT INTO geo_areas (id, parent_id, code) VALUES
-(1, 0, 'ASMAN_DISTRICT');
-INSERT INTO geo_areas_i18n (id, foreign_key, language, name) VALUES
-(1, 1, 'ENGLISH', 'Asman District');
 INSERT INTO institutions (id, geo_area_id, code) VALUES
 (1, 1, 'DH_ASMAN');
 INSERT INTO institutions_i18n (id, foreign_key, language, name) VALUES
@@ -47,15 +45,11 @@ INSERT INTO users (id, institution_id, username, name) VALUES
 INSERT INTO roles (id, code) VALUES
 (1, 'DOCTOR'),
 (2, 'NURSE');
-INSERT INTO roles_i18n (id, foreign_key, language, name) VALUES
-(1, 1, 'ENGLISH', 'Doctor'),
-(2, 2, 'ENGLISH', 'Nurse');
 INSERT INTO user_roles (id, user_id, role_id) VALUES
 (1, 2, 1),
 (2, 3, 2);
 INSERT INTO devices (id, code, institution_id, geo_area_id, is_rsc) VALUES
-(1, '5f3c2a7d9e1b4c60', 1, 1, 0),
-(2, 'RSC-DEVICE-0001', 0, 1, 1);
+(1, '5f3c2a7d9e1b4c60', 1, 1, 0);
 INSERT INTO app_categories (id, code) VALUES
 (1, 'ETICKET'),
 (2, 'SEVERITY'),
@@ -64,14 +58,6 @@ INSERT INTO app_categories (id, code) VALUES
 (5, 'NO_OF_FETUS'),
 (6, 'FHS'),
 (7, 'OTHER_COMPLICATIONS');
-INSERT INTO app_categories_i18n (id, foreign_key, language, name) VALUES
-(1, 1, 'ENGLISH', 'Issue type'),
-(2, 2, 'ENGLISH', 'Severity'),
-(3, 3, 'ENGLISH', 'MgSO4 dose type'),
-(4, 4, 'ENGLISH', 'MgSO4 method'),
-(5, 5, 'ENGLISH', 'Number of fetuses'),
-(6, 6, 'ENGLISH', 'FHS'),
-(7, 7, 'ENGLISH', 'Other complications');
 INSERT INTO app_category_items (id, app_category_id, code) VALUES
 (1, 1, 'ETICKET_1'),
 (2, 1, 'ETICKET_2'),

@@ -33,7 +33,7 @@ public final class TestSupport {
      * Starts the stand-in on a free port (once per JVM) and points the API_BASE_URL configuration
      * row at it, before anything builds the API client.
      */
-    public static ApiServer startServer() throws Exception {
+    public static void startServer() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
         }
@@ -42,7 +42,6 @@ public final class TestSupport {
         database.execSQL("UPDATE system_configurations SET key_value = ? WHERE code = ?",
                 new Object[]{"http://127.0.0.1:" + server.getPort() + "/v2/api/", "API_BASE_URL"});
         database.close();
-        return server;
     }
 
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {

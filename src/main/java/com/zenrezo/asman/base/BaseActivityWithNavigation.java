@@ -351,7 +351,7 @@ public abstract class BaseActivityWithNavigation<P extends BasePresenter> extend
                     // The PDF is opened in an external viewer. If no app can handle
                     // application/pdf, the catch below shows an alert instead.
                     target.setDataAndType(GeneralUtils.getFileUri(this, "FAQs.pdf"), "application/pdf");
-                    target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     startActivity(target);
 
@@ -365,7 +365,7 @@ public abstract class BaseActivityWithNavigation<P extends BasePresenter> extend
                 try {
                     Intent target = new Intent(Intent.ACTION_VIEW);
                     target.setDataAndType(GeneralUtils.getFileUri(this, "usermanual.pdf"), "application/pdf");
-                    target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     startActivity(target);
 

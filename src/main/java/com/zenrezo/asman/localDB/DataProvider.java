@@ -163,7 +163,7 @@ public class DataProvider {
      * Writes record into its table, in place of the row with the same id: each field fills the
      * column of its name. A null field is left out, and so is an id of 0, which makes a new row.
      */
-    public void insertRecord(BaseDBModel record) {
+    private void insertRecord(BaseDBModel record) {
         StringBuilder columns = new StringBuilder();
         StringBuilder marks = new StringBuilder();
         List<Object> values = new ArrayList<>();
@@ -295,24 +295,18 @@ public class DataProvider {
 
     /**
      * Adds a new case: a case_sheets_master row, whose id is the case's parent id, and its
-     * case_sheets row, LATENT. Its asman code names this tablet and the case's number on it, e.g.
+     * case_sheets row. Its asman code names this tablet and the case's number on it, e.g.
      * "5f3c2a7d9e1b4c60-7".
      */
     public Case addCase() {
-        String now = DateTimeFormat.forPattern(AppConstants.DATA_TIME_FORMATTER).print(DateTime.now());
         CaseSheets sheet = new CaseSheets();
         database.beginTransaction();
         try {
             CaseSheetsMaster master = new CaseSheetsMaster();
-            master.setAsman_status(AppConstants.CaseStage.ADMISSION.name());
-            master.setCreated(now);
-            insertOrUpdateRecord(master);
-            master.setAsman_code(DeviceIdentifier.getDeviceID() + "-" + master.getId());
+            master.setCreated(DateTimeFormat.forPattern(AppConstants.DATA_TIME_FORMATTER).print(DateTime.now()));
             insertOrUpdateRecord(master);
             sheet.setParent_id(master.getId());
-            sheet.setAsman_code(master.getAsman_code());
-            sheet.setActive_status(AppConstants.ActiveStatus.LATENT.name());
-            sheet.setCreated(now);
+            sheet.setAsman_code(DeviceIdentifier.getDeviceID() + "-" + master.getId());
             insertOrUpdateRecord(sheet);
             database.setTransactionSuccessful();
         } finally {
@@ -353,10 +347,7 @@ public class DataProvider {
                 if (field == null || (TextUtils.isEmpty(value) && field.getType().isPrimitive())) {
                     continue;
                 }
-                Class<?> type = field.getType();
-                field.set(aCase, TextUtils.isEmpty(value) ? null
-                        : type == int.class || type == Integer.class ? Integer.valueOf(value)
-                        : type == float.class || type == Float.class ? Float.valueOf(value) : value);
+                field.set(aCase, TextUtils.isEmpty(value) ? null : readColumn(cursor, 1, field.getType()));
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);

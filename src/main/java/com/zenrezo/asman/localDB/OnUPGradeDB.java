@@ -9,12 +9,12 @@ import java.util.Scanner;
 
 /**
  * OnUPGradeDB: the steps that bring a database file of an older version up to the current one.
- * Versions 6 to 14 changed no table; version 15 adds every table of the shipped schema that the
- * file lacks.
+ * Steps 6 to 14 change nothing; step 15 adds every table of the shipped schema that the file
+ * lacks.
  */
 public class OnUPGradeDB {
 
-    public static final String SCHEMA_ASSET = "schema.sql";
+    private static final String SCHEMA_ASSET = "schema.sql";
 
     public static void oldVerson6(SQLiteDatabase database) {
     }

@@ -26,13 +26,9 @@ public class Rules {
     public final HashMap<HighRisk, String> highRiskMessages = new HashMap<>();
 
     /**
-     * A rule that holds for the case adds its outcome to a set and its message to the map.
+     * A rule of rulesType that holds for the case adds its outcome to a set and its message to the
+     * map. The app holds no rule of any type, so nothing is raised.
      */
     public Rules(RulesTypes rulesType, Case aCase) {
-        switch (rulesType) {
-            case ADMISSION:
-                // The app holds no admission rule, so nothing is raised.
-                break;
-        }
     }
 }

@@ -17,6 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.HttpException;
 import rx.Observable;
 
+/**
+ * Job 7: a 401 fetches a token with the API user, stored as "Bearer …" with READ permission;
+ * offline, requests go FORCE_CACHE.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TokenTest {
 

@@ -16,7 +16,6 @@ import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.ui.UserSteps;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
-import com.zenrezo.asman.ui.activity.CaseManagementActivity;
 import com.zenrezo.asman.ui.activity.StaticChecklist1Activity;
 import com.zenrezo.asman.ui.activity.StaticChecklist3Activity;
 
@@ -35,9 +34,7 @@ public class AdmissionTest {
     @Test
     public void finishChecksTheCaseThenOpensItsChecklist() throws Exception {
         TestSupport.startServer();
-        CaseManagementActivity cases = UserSteps.follow(UserSteps.tapDrawerItem(UserSteps.openHome(), R.id.menu_case_management), CaseManagementActivity.class);
-        cases.findViewById(R.id.btnAddCase).performClick();
-        CaseLifecycleActivity screen = UserSteps.follow(shadowOf(cases).getNextStartedActivity(), CaseLifecycleActivity.class);
+        CaseLifecycleActivity screen = UserSteps.openNewCase();
         TestSupport.idleUntil(() -> App.getCredentials().getUserToken() != null);
         DataProvider dataProvider = DataProvider.getInstance();
 

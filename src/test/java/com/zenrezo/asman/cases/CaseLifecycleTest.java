@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.EditText;
 
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
@@ -58,7 +59,7 @@ public class CaseLifecycleTest {
         screen.findViewById(R.id.btnButtonReferral).performClick();
         assertEquals("content://com.zenrezo.asman.fileprovider/cache/referral_" + code + ".pdf", nextStarted(screen).getData().toString());
 
-        screen.insertIntoCSF("mob", "9876543210");
+        ((EditText) screen.findViewById(R.id.edtMobile)).setText("9876543210");
         screen.findViewById(R.id.btnSync).performClick();
         TestSupport.idleUntil(() -> DataProvider.getInstance().getUnsentCsf(screen.getCase()).isEmpty());
         assertEquals("9876543210", ApiEngine.getInstance().getApiService().getCaseData(App.getCredentials().getUserToken(), code)

@@ -3,16 +3,13 @@ package com.zenrezo.asman.cases;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.TestSupport;
-import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.ui.UserSteps;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.activity.CaseManagementActivity;
-import com.zenrezo.asman.ui.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,18 +24,14 @@ public class CaseManagementTest {
 
     @Test
     public void addsAndOpensANewCase() {
-        HomeActivity home = UserSteps.openHome();
-        CaseManagementActivity cases = UserSteps.follow(UserSteps.tapDrawerItem(home, R.id.menu_case_management), CaseManagementActivity.class);
-        cases.findViewById(R.id.btnAddCase).performClick();
-        Intent opened = shadowOf(cases).getNextStartedActivity();
-        assertEquals(TestSupport.DEVICE_ID + "-1", ((Case) opened.getSerializableExtra("CASE_DATA")).getAsman_code());
-        CaseLifecycleActivity screen = UserSteps.follow(opened, CaseLifecycleActivity.class);
-        assertEquals(TestSupport.DEVICE_ID + "-1", screen.getCase().getAsman_code());
+        CaseLifecycleActivity screen = UserSteps.openNewCase();
+        String code = TestSupport.DEVICE_ID + "-1";
+        assertEquals(code, screen.getCase().getAsman_code());
 
-        cases = UserSteps.follow(UserSteps.tapDrawerItem(home, R.id.menu_case_management), CaseManagementActivity.class);
+        CaseManagementActivity cases = UserSteps.follow(UserSteps.tapDrawerItem(UserSteps.openHome(), R.id.menu_case_management), CaseManagementActivity.class);
         ListView list = cases.findViewById(R.id.lvCases);
         assertEquals(1, list.getCount());
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        assertEquals(TestSupport.DEVICE_ID + "-1", ((Case) shadowOf(cases).getNextStartedActivity().getSerializableExtra("CASE_DATA")).getAsman_code());
+        assertEquals(code, UserSteps.follow(shadowOf(cases).getNextStartedActivity(), CaseLifecycleActivity.class).getCase().getAsman_code());
     }
 }

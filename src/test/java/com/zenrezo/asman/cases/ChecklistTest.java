@@ -20,7 +20,6 @@ import com.zenrezo.asman.mvp.case_lifecycle.CaseLifecycleModel;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.ui.UserSteps;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
-import com.zenrezo.asman.ui.activity.CaseManagementActivity;
 import com.zenrezo.asman.ui.activity.StaticChecklist1Activity;
 import com.zenrezo.asman.ui.activity.StaticChecklist2Activity;
 
@@ -45,9 +44,7 @@ public class ChecklistTest {
     @Test
     public void checklistsLoadTheCaseOnlineAndOffline() throws Exception {
         TestSupport.startServer();
-        CaseManagementActivity cases = UserSteps.follow(UserSteps.tapDrawerItem(UserSteps.openHome(), R.id.menu_case_management), CaseManagementActivity.class);
-        cases.findViewById(R.id.btnAddCase).performClick();
-        CaseLifecycleActivity screen = UserSteps.follow(shadowOf(cases).getNextStartedActivity(), CaseLifecycleActivity.class);
+        CaseLifecycleActivity screen = UserSteps.openNewCase();
         TestSupport.idleUntil(() -> App.getCredentials().getUserToken() != null);
         Case aCase = screen.getCase();
         // An answer of each checklist has reached the server.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.TestSupport;
+import com.zenrezo.asman.ui.UserSteps;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.dialog.AntibioticsDialog;
 
@@ -34,7 +35,7 @@ public class AntibioticsDialogTest {
     @Test
     public void dosesOfTheMotherAndOfBaby2AreStoredAndShown() throws Exception {
         shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        CaseLifecycleActivity screen = CaseSteps.openNewCase();
+        CaseLifecycleActivity screen = UserSteps.openNewCase();
 
         addDose(screen, R.id.menu_antibiotics_mother, "Ceftriaxone", "1 g");
         addDose(screen, R.id.menu_antibiotics_baby_2, "Ampicillin", "50 mg");

@@ -3,25 +3,22 @@ package com.zenrezo.asman.dialogs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.zenrezo.asman.R;
-import com.zenrezo.asman.ui.UserSteps;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
-import com.zenrezo.asman.ui.activity.CaseManagementActivity;
+
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 /**
- * The steps to the case dialogs: a new case added in Case management and opened, and the dialogs of
- * its toolbar menu.
+ * The steps in the case dialogs: the dialogs of the case screen's toolbar menu, the fields of the
+ * entry tabs, and what the case screen logs of the entries it is handed.
  */
 final class CaseSteps {
-
-    static CaseLifecycleActivity openNewCase() {
-        CaseManagementActivity cases = UserSteps.follow(UserSteps.tapDrawerItem(UserSteps.openHome(), R.id.menu_case_management), CaseManagementActivity.class);
-        cases.findViewById(R.id.btnAddCase).performClick();
-        return UserSteps.follow(shadowOf(cases).getNextStartedActivity(), CaseLifecycleActivity.class);
-    }
 
     /**
      * Taps the menu item and returns the dialog it shows.
@@ -31,5 +28,17 @@ final class CaseSteps {
         shadowOf(screen).clickMenuItem(itemId);
         shadowOf(Looper.getMainLooper()).idle();
         return (T) screen.getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+
+    /**
+     * Types the text into the tab's field at index.
+     */
+    static void enter(Fragment tab, int index, String text) {
+        ((EditText) ((ViewGroup) tab.getView()).getChildAt(index)).setText(text);
+    }
+
+    static String lastLog() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("CaseLifecycleActivity");
+        return logs.get(logs.size() - 1).msg;
     }
 }

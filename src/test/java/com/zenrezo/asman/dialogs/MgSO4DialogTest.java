@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.TestSupport;
+import com.zenrezo.asman.ui.UserSteps;
 import com.zenrezo.asman.object.Data;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.dialog.MGSO4CorticosteroidsDialog;
@@ -40,7 +41,7 @@ public class MgSO4DialogTest {
     @Test
     public void aDoseIsThereAgainOnlineAndOffline() throws Exception {
         TestSupport.startServer();
-        CaseLifecycleActivity screen = CaseSteps.openNewCase();
+        CaseLifecycleActivity screen = UserSteps.openNewCase();
         // Loading the case is the first server call: refused (401), it fetches the token.
         TestSupport.idleUntil(() -> App.getCredentials().getUserToken() != null);
         String today = DateTimeFormat.forPattern("dd/MM/yyyy").withLocale(Locale.ENGLISH).print(System.currentTimeMillis());

@@ -4,19 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.ui.UserSteps;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.dialog.PostDeliveryVitalsDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -29,31 +27,19 @@ public class PostDeliveryVitalsTest {
 
     @Test
     public void theVitalsEnteredReachTheCaseScreen() {
-        CaseLifecycleActivity screen = CaseSteps.openNewCase();
+        CaseLifecycleActivity screen = UserSteps.openNewCase();
         PostDeliveryVitalsDialog dialog = CaseSteps.tapMenuItem(screen, R.id.menu_post_delivery_vitals);
         List<Fragment> tabs = dialog.getChildFragmentManager().getFragments();
         assertEquals(2, tabs.size());
-        enter(tabs.get(0), 2, "80");
-        enter(tabs.get(0), 3, "120");
-        enter(tabs.get(1), 0, "36.8");
+        CaseSteps.enter(tabs.get(0), 2, "80");
+        CaseSteps.enter(tabs.get(0), 3, "120");
+        CaseSteps.enter(tabs.get(1), 0, "36.8");
         dialog.getDialog().findViewById(R.id.btnOk).performClick();
-        assertEquals("Post-delivery vitals: [{\"pd_bpmn\":\"80\",\"pd_bpmx\":\"120\"},{\"pd_temp\":\"36.8\"},null,null,null]", lastLog());
+        assertEquals("Post-delivery vitals: [{\"pd_bpmn\":\"80\",\"pd_bpmx\":\"120\"},{\"pd_temp\":\"36.8\"},null,null,null]", CaseSteps.lastLog());
 
         shadowOf(Looper.getMainLooper()).idle();
         dialog = CaseSteps.tapMenuItem(screen, R.id.menu_post_delivery_vitals);
         dialog.getDialog().findViewById(R.id.btnCancel).performClick();
-        assertEquals("Entry cancelled", lastLog());
-    }
-
-    /**
-     * Types the text into the tab's field at index.
-     */
-    static void enter(Fragment tab, int index, String text) {
-        ((EditText) ((ViewGroup) tab.getView()).getChildAt(index)).setText(text);
-    }
-
-    static String lastLog() {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("CaseLifecycleActivity");
-        return logs.get(logs.size() - 1).msg;
+        assertEquals("Entry cancelled", CaseSteps.lastLog());
     }
 }

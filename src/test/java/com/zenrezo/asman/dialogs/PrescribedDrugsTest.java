@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.ui.UserSteps;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.dialog.PrescribedDrugEntryGroupDialog;
 
@@ -26,7 +27,7 @@ public class PrescribedDrugsTest {
 
     @Test
     public void onlyCompletePrescriptionsReachTheCaseScreen() {
-        CaseLifecycleActivity screen = CaseSteps.openNewCase();
+        CaseLifecycleActivity screen = UserSteps.openNewCase();
         screen.findViewById(R.id.btnLDA).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PrescribedDrugEntryGroupDialog dialog = (PrescribedDrugEntryGroupDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -34,11 +35,11 @@ public class PrescribedDrugsTest {
         assertEquals(2, tabs.size());
         String[] mother = {"Uterotonic", "Oxytocin", "10 IU", "16/12/2026"};
         for (int i = 0; i < mother.length; i++) {
-            PostDeliveryVitalsTest.enter(tabs.get(0), i, mother[i]);
+            CaseSteps.enter(tabs.get(0), i, mother[i]);
         }
-        PostDeliveryVitalsTest.enter(tabs.get(1), 1, "Vitamin K");
+        CaseSteps.enter(tabs.get(1), 1, "Vitamin K");
         dialog.getDialog().findViewById(R.id.btnOk).performClick();
         assertEquals("Prescribed drugs: [{\"drug_type_id\":\"Uterotonic\",\"drug_value\":\"Oxytocin\",\"drug_of\":\"M\",\"dose\":\"10 IU\","
-                + "\"pres_date\":\"16/12/2026\"},null,null,null,null]", PostDeliveryVitalsTest.lastLog());
+                + "\"pres_date\":\"16/12/2026\"},null,null,null,null]", CaseSteps.lastLog());
     }
 }

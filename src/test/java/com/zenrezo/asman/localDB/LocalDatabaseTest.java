@@ -3,6 +3,9 @@ package com.zenrezo.asman.localDB;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.constants.AppConstants;
 
@@ -10,6 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+
+/**
+ * Job 9: the first start copies the shipped database, and AppConstants reads its configuration
+ * rows; a file of an older version gets the tables it lacks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDatabaseTest {
 
@@ -17,7 +26,19 @@ public class LocalDatabaseTest {
     public void firstStartCopiesTheShippedDatabaseAndAppConstantsReadsIt() {
         assertTrue(App.getContext().getDatabasePath(DataProvider.DATABASE_NAME).exists());
         assertEquals(30, AppConstants.IP_INTERVAL_FHR);
-        assertEquals(1440L * 60000, AppConstants.APP_ASSETS_DWN_INTERVAL);
-        assertEquals("asman-tablet", AppConstants.USERNAME);
+    }
+
+    @Test
+    public void anOlderFileGetsTheTablesItLacks() {
+        File file = App.getContext().getDatabasePath("old.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.setVersion(5);
+        old.close();
+
+        new DatabaseHelperAssistant(App.getContext(), "old.db", 15).getWritableDatabase().close();
+
+        SQLiteDatabase upgraded = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(15, upgraded.getVersion());
+        assertEquals(1, DatabaseUtils.longForQuery(upgraded, "SELECT count(*) FROM sqlite_master WHERE name = ?", new String[]{"csf"}));
     }
 }

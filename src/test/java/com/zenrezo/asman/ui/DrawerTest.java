@@ -82,6 +82,8 @@ public class DrawerTest {
         Intent manual = UserSteps.tapDrawerItem(home, R.id.menu_help);
         assertEquals("application/pdf", manual.getType());
         assertEquals("content://com.zenrezo.asman.fileprovider/cache/usermanual.pdf", manual.getData().toString());
+        // The viewer may read it.
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, manual.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     private static IntentFilter launcherFilter() {

@@ -1,18 +1,14 @@
 package com.zenrezo.asman.localDB.data_model;
 
-import com.zenrezo.asman.base.BaseDBModel;
-
-import java.io.Serializable;
-
 /**
- * Maps table csf_checklist_4: one answer of checklist 4 for a case, as param_name and
- * param_value.
+ * Maps table csf_checklist_4: one answer of checklist 4 for a case, in the columns of
+ * CSFChecklist1.
  */
-public class CSFChecklist4 extends BaseDBModel implements Serializable {
+public class CSFChecklist4 extends CSFChecklist1 {
 
     /**
-     * One entry per column, in the same order as the fields below; the cache data screen shows
-     * them as its column headers.
+     * One entry per column, as CSFChecklist1Fields; the cache data screen shows them as its column
+     * headers.
      */
     public enum CSFChecklist4Fields {
         ID,
@@ -24,15 +20,6 @@ public class CSFChecklist4 extends BaseDBModel implements Serializable {
         CREATED_USER_ID,
         CREATED
     }
-
-    private int id;
-    private int case_id;
-    private String asman_code;
-    private String form;
-    private String param_name;
-    private String param_value;
-    private int created_user_id;
-    private String created;
 
     @Override
     public String getTableName() {

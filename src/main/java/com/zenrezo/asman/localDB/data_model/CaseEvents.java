@@ -3,9 +3,9 @@ package com.zenrezo.asman.localDB.data_model;
 import com.zenrezo.asman.base.BaseDBModel;
 
 /**
- * Maps table case_events: one rule event of a case, an app_category_items code with its comment.
- * object.CaseEvents.Events extends this class, and Gson writes these field names as the keys of
- * each event.
+ * One rule event of a case, an app_category_items code with its comment, as the server takes it;
+ * the app keeps no case_events table. object.CaseEvents.Events extends this class, and Gson writes
+ * these field names as the keys of each event.
  */
 public class CaseEvents extends BaseDBModel {
 

@@ -3,19 +3,13 @@ package com.zenrezo.asman.localDB.data_model;
 import com.zenrezo.asman.base.BaseDBModel;
 
 /**
- * Maps table case_highrisk_profiles, shared with object.CaseEvents.HighriskEvents: one high risk
- * of a case.
+ * Maps table case_highrisk_profiles, the table object.CaseEvents.HighriskEvents names: one high
+ * risk of a case, read when the checklists are offline.
  */
 public class CaseHighriskProfiles extends BaseDBModel {
 
-    /**
-     * One entry per column, in the same order as the fields below.
-     */
     public enum CaseHighriskProfilesFields {
-        ID,
-        CASE_ID,
-        ASMAN_CODE,
-        APP_CATEGORY_ITEM_ID
+        CASE_ID
     }
 
     private int id;

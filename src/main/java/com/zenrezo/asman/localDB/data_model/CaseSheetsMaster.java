@@ -9,24 +9,10 @@ import com.zenrezo.asman.base.BaseDBModel;
 public class CaseSheetsMaster extends BaseDBModel {
 
     private int id;
-    private String asman_code;
-    private String asman_status;
     private String created;
 
     public int getId() {
         return id;
-    }
-
-    public String getAsman_code() {
-        return asman_code;
-    }
-
-    public void setAsman_code(String asman_code) {
-        this.asman_code = asman_code;
-    }
-
-    public void setAsman_status(String asman_status) {
-        this.asman_status = asman_status;
     }
 
     public void setCreated(String created) {

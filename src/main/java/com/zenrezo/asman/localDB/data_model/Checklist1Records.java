@@ -7,14 +7,8 @@ import com.zenrezo.asman.base.BaseDBModel;
  */
 public class Checklist1Records extends BaseDBModel {
 
-    /**
-     * One entry per column, in the same order as the fields below.
-     */
     public enum Checklist1RecordsFields {
-        ID,
-        CASE_ID,
-        ASMAN_CODE,
-        CREATED
+        CASE_ID
     }
 
     private int id;

@@ -8,15 +8,8 @@ import com.zenrezo.asman.base.BaseDBModel;
  */
 public class Devices extends BaseDBModel {
 
-    /**
-     * One entry per column, in the same order as the fields below.
-     */
     public enum DevicesFields {
-        ID,
-        CODE,
-        INSTITUTION_ID,
-        GEO_AREA_ID,
-        IS_RSC
+        CODE
     }
 
     private int id;

@@ -210,7 +210,10 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static String now() {
+    /**
+     * The time now, as the case's records store it.
+     */
+    public static String now() {
         return DateTimeFormat.forPattern(AppConstants.DATA_TIME_FORMATTER).print(DateTime.now());
     }
 

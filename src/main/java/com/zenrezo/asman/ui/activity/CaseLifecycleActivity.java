@@ -44,9 +44,6 @@ import com.zenrezo.asman.ui.dialog.PrescribedDrugEntryGroupDialog;
 import com.zenrezo.asman.ui.fragment.PatientAdmissionFragment;
 import com.zenrezo.asman.util.GeneralUtils;
 
-import org.joda.time.DateTime;
-import org.joda.time.format.DateTimeFormat;
-
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
@@ -78,7 +75,6 @@ public class CaseLifecycleActivity extends BaseActivity<CaseLifecyclePresenter> 
         language = new Language();
         binding.setLanguage(language);
         aCase = (Case) getIntent().getSerializableExtra(AppConstants.CASE);
-        binding.setCaseData(aCase);
         binding.toolbar.setTitle(aCase.getAsman_code());
         setSupportActionBar(binding.toolbar);
 
@@ -88,9 +84,9 @@ public class CaseLifecycleActivity extends BaseActivity<CaseLifecyclePresenter> 
         binding.vpLandingPage.setAdapter(adapter);
         binding.tlLandingPage.setupWithViewPager(binding.vpLandingPage);
 
-        binding.btnPrint.setOnClickListener(v -> mPresenter.downloadCasePDF(this, aCase, now(), AppConstants.PrintPDF.CASE));
+        binding.btnPrint.setOnClickListener(v -> mPresenter.downloadCasePDF(this, aCase, CaseLifecycleModel.now(), AppConstants.PrintPDF.CASE));
         binding.btnButtonReferral.setOnClickListener(v -> {
-            referralSlipTime = now();
+            referralSlipTime = CaseLifecycleModel.now();
             mPresenter.postReferralSlipFinishTime(aCase, referralSlipTime);
         });
         binding.btnCSection.setOnClickListener(v -> {
@@ -99,7 +95,7 @@ public class CaseLifecycleActivity extends BaseActivity<CaseLifecyclePresenter> 
             event.setCase_id(aCase.getId());
             event.setAsman_code(aCase.getAsman_code());
             event.setComment(language.getText(R.string.c_section));
-            event.setCreated(now());
+            event.setCreated(CaseLifecycleModel.now());
             mPresenter.submitRuleEventsCSection(aCase, Collections.singletonList(event));
         });
         binding.btnChecklist.setOnClickListener(v -> startActivity(new Intent(this, StaticChecklist2Activity.class).putExtra(AppConstants.CASE, aCase)));
@@ -212,7 +208,6 @@ public class CaseLifecycleActivity extends BaseActivity<CaseLifecyclePresenter> 
     public void updateCaseData(APIResult<Case> result) {
         if (result.isSuccess() && result.getData() != null) {
             aCase = DataProvider.getInstance().readCaseFields(result.getData(), true);
-            binding.setCaseData(aCase);
         }
     }
 
@@ -330,9 +325,5 @@ public class CaseLifecycleActivity extends BaseActivity<CaseLifecyclePresenter> 
 
     @Override
     public <T> void onDataChange(String key, T data) {
-    }
-
-    private static String now() {
-        return DateTimeFormat.forPattern(AppConstants.DATA_TIME_FORMATTER).print(DateTime.now());
     }
 }

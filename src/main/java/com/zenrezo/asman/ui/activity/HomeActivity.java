@@ -10,7 +10,8 @@ import com.zenrezo.asman.base.BasePresenter;
 import com.zenrezo.asman.language.Language;
 
 /**
- * Home: the launcher screen, a plain drawer screen. The drawer leads to every other screen.
+ * Home: the launcher screen, a plain drawer screen. The drawer leads to every other screen. The
+ * other plain drawer screens are this screen under their own title.
  */
 public class HomeActivity extends BaseActivityWithNavigation {
 
@@ -20,10 +21,14 @@ public class HomeActivity extends BaseActivityWithNavigation {
         setContentView(R.layout.activity_drawer_screen);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(new Language().getText(R.string.home));
+        toolbar.setTitle(new Language().getText(getTitleId()));
         // The drawer toggle shows its button in this toolbar.
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    protected int getTitleId() {
+        return R.string.home;
     }
 
     @Override

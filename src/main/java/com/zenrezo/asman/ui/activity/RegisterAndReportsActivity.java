@@ -1,33 +1,14 @@
 package com.zenrezo.asman.ui.activity;
 
-import android.os.Bundle;
-
-import androidx.appcompat.widget.Toolbar;
-
 import com.zenrezo.asman.R;
-import com.zenrezo.asman.base.BaseActivityWithNavigation;
-import com.zenrezo.asman.base.BasePresenter;
-import com.zenrezo.asman.language.Language;
 
 /**
  * Register and reports: a plain drawer screen with its title.
  */
-public class RegisterAndReportsActivity extends BaseActivityWithNavigation {
+public class RegisterAndReportsActivity extends HomeActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_drawer_screen);
-
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(new Language().getText(R.string.register_reports));
-        // The drawer toggle shows its button in this toolbar.
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    }
-
-    @Override
-    protected BasePresenter onCreatePresenter() {
-        return null;
+    protected int getTitleId() {
+        return R.string.register_reports;
     }
 }

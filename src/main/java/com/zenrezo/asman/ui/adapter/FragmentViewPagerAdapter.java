@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,8 +12,8 @@ import java.util.List;
  */
 public class FragmentViewPagerAdapter extends FragmentPagerAdapter {
 
-    private List<Fragment> data = new ArrayList<>();
-    private List<String> name = new ArrayList<>();
+    private List<Fragment> data;
+    private List<String> name;
 
     public FragmentViewPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);

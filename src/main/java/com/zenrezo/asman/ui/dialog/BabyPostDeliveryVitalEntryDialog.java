@@ -24,7 +24,7 @@ public class BabyPostDeliveryVitalEntryDialog extends EntryFormFragment {
 
     @Override
     int[] getLabels() {
-        return new int[]{R.string.pd_temperature, R.string.pd_feeding, R.string.pd_respiration};
+        return new int[]{R.string.temperature, R.string.pd_feeding, R.string.pd_respiration};
     }
 
     @Override

@@ -24,7 +24,7 @@ public class MotherPostDeliveryVitalEntryDialog extends EntryFormFragment {
 
     @Override
     int[] getLabels() {
-        return new int[]{R.string.pd_bleeding, R.string.pd_uterus, R.string.pd_bp_min, R.string.pd_bp_max, R.string.pd_temperature, R.string.pd_pulse};
+        return new int[]{R.string.pd_bleeding, R.string.pd_uterus, R.string.bp_min, R.string.bp_max, R.string.temperature, R.string.pd_pulse};
     }
 
     @Override

@@ -88,4 +88,12 @@ abstract class AdmissionTabFragment extends Fragment {
             return null;
         }
     }
+
+    /**
+     * The whole number typed, or null for none.
+     */
+    static Integer wholeNumber(String text) {
+        Float number = number(text);
+        return number != null ? number.intValue() : null;
+    }
 }

@@ -90,19 +90,19 @@ public class TabFragmentAdmissionAbdominalExamNotes extends AdmissionTabFragment
             store("fhs4", id);
         });
         edit(edtFhr[0], getCase().getAdm_fhr1(), text -> {
-            getCase().setAdm_fhr1(number(text) != null ? number(text).intValue() : null);
+            getCase().setAdm_fhr1(wholeNumber(text));
             store("adm_fhr1", getCase().getAdm_fhr1());
         });
         edit(edtFhr[1], getCase().getAdm_fhr2(), text -> {
-            getCase().setAdm_fhr2(number(text) != null ? number(text).intValue() : null);
+            getCase().setAdm_fhr2(wholeNumber(text));
             store("adm_fhr2", getCase().getAdm_fhr2());
         });
         edit(edtFhr[2], getCase().getAdm_fhr3(), text -> {
-            getCase().setAdm_fhr3(number(text) != null ? number(text).intValue() : null);
+            getCase().setAdm_fhr3(wholeNumber(text));
             store("adm_fhr3", getCase().getAdm_fhr3());
         });
         edit(edtFhr[3], getCase().getAdm_fhr4(), text -> {
-            getCase().setAdm_fhr4(number(text) != null ? number(text).intValue() : null);
+            getCase().setAdm_fhr4(wholeNumber(text));
             store("adm_fhr4", getCase().getAdm_fhr4());
         });
     }

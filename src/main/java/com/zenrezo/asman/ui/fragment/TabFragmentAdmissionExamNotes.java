@@ -28,11 +28,11 @@ public class TabFragmentAdmissionExamNotes extends AdmissionTabFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         edit(view.findViewById(R.id.edtBpMin), getCase().getAdm_bpmn(), text -> {
-            getCase().setAdm_bpmn(number(text) != null ? number(text).intValue() : null);
+            getCase().setAdm_bpmn(wholeNumber(text));
             store("adm_bpmn", getCase().getAdm_bpmn());
         });
         edit(view.findViewById(R.id.edtBpMax), getCase().getAdm_bpmx(), text -> {
-            getCase().setAdm_bpmx(number(text) != null ? number(text).intValue() : null);
+            getCase().setAdm_bpmx(wholeNumber(text));
             store("adm_bpmx", getCase().getAdm_bpmx());
         });
         edit(view.findViewById(R.id.edtTemperature), getCase().getAdm_temp(), text -> {
