@@ -5,13 +5,12 @@ import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.localDB.DataProvider;
-import com.zenrezo.asman.localDB.data_model.CSFCaseFieldMonitorings;
 import com.zenrezo.asman.localDB.data_model.CaseFieldMonitorings;
-import com.zenrezo.asman.logger.Logger;
+import com.zenrezo.asman.mvp.dialog_antibiotic.AntibioticsModel;
+import com.zenrezo.asman.object.APIResult;
 import com.zenrezo.asman.object.APIResultDataInArray;
 import com.zenrezo.asman.util.NetUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -29,30 +28,13 @@ import rx.schedulers.Schedulers;
  */
 public class MGSO4CorticosteroidsModel implements IMGSO4CorticosteroidsInteracter.Model {
 
-    public static final String TAG = "MGSO4CorticosteroidsModel";
-
     @Override
     public Observable<APIResultDataInArray<CaseFieldMonitorings>> sendData(List<CaseFieldMonitorings> dataList) {
         APIResultDataInArray<CaseFieldMonitorings> apiResult = new APIResultDataInArray<>();
-        try {
-            // Stored locally first, as the baby antibiotics model does, so an offline read finds them.
-            List<CSFCaseFieldMonitorings> fields = new ArrayList<>();
-            for (CaseFieldMonitorings field : dataList) {
-                CSFCaseFieldMonitorings dbField = new CSFCaseFieldMonitorings();
-                dbField.setId(field.getId());
-                dbField.setCase_id(field.getCase_id());
-                dbField.setAsman_code(field.getAsman_code());
-                dbField.setField_code(field.getField_code());
-                dbField.setField_value(field.getField_value());
-                dbField.setSr_no(field.getSr_no());
-                dbField.setCreated(field.getCreated());
-                dbField.setModified(field.getModified());
-                fields.add(dbField);
-            }
-            DataProvider.getInstance().insertUpdateCSFCaseFieldMonitoring(fields);
-        } catch (Exception ex) {
-            Logger.log(TAG, ex.getMessage());
-            apiResult.setMessage(ex.getMessage());
+        // Stored locally first, through the antibiotics model's save, so an offline read finds them.
+        APIResult saved = new AntibioticsModel().saveCaseFieldMonitoringToDB(dataList).toBlocking().single();
+        if (!saved.isSuccess()) {
+            apiResult.setMessage(saved.getMessage());
             return Observable.just(apiResult);
         }
         if (!NetUtil.isConnected(App.getContext())) {
