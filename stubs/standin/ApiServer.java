@@ -151,7 +151,16 @@ public class ApiServer {
                     break;
                 case "POST case-field-monitorings":
                     JsonArray posted = JsonParser.parseString(readBody(exchange)).getAsJsonArray();
-                    monitorings.addAll(posted);
+                    // One copy per case, field code and sr_no: a record sent again replaces it.
+                    for (JsonElement record : posted) {
+                        for (int i = monitorings.size() - 1; i >= 0; i--) {
+                            if (sameKey(monitorings.get(i), record, "asman_code") && sameKey(monitorings.get(i), record, "field_code")
+                                    && sameKey(monitorings.get(i), record, "sr_no")) {
+                                monitorings.remove(i);
+                            }
+                        }
+                        monitorings.add(record);
+                    }
                     send(exchange, 200, envelope(true, posted.size() + " records saved", posted));
                     break;
                 case "GET service-version":
@@ -446,6 +455,10 @@ public class ApiServer {
     private static boolean matches(JsonElement record, String field, String value) {
         JsonElement actual = record != null && record.isJsonObject() ? record.getAsJsonObject().get(field) : null;
         return value == null || (actual != null && !actual.isJsonNull() && value.equals(actual.getAsString()));
+    }
+
+    private static boolean sameKey(JsonElement stored, JsonElement posted, String field) {
+        return String.valueOf(stored.getAsJsonObject().get(field)).equals(String.valueOf(posted.getAsJsonObject().get(field)));
     }
 
     /**

@@ -20,10 +20,20 @@ public class SQLiteDatabase {
         this.database = database;
     }
 
+    /**
+     * Android opens lazily, so the version is read here: a file that is not a database fails the
+     * open, as it does with SQLCipher.
+     */
     public static SQLiteDatabase openDatabase(String path, String password, CursorFactory factory, int flags) {
+        android.database.sqlite.SQLiteDatabase database = null;
         try {
-            return new SQLiteDatabase(android.database.sqlite.SQLiteDatabase.openDatabase(path, null, flags));
+            database = android.database.sqlite.SQLiteDatabase.openDatabase(path, null, flags);
+            database.getVersion();
+            return new SQLiteDatabase(database);
         } catch (android.database.sqlite.SQLiteException e) {
+            if (database != null) {
+                database.close();
+            }
             throw new SQLiteException(e.getMessage());
         }
     }

@@ -144,6 +144,14 @@ public class DataProvider {
     }
 
     /**
+     * All the case's records in csf_case_field_monitorings, oldest first.
+     */
+    public List<CaseFieldMonitorings> getCaseFieldMonitoringRecords(Integer caseId) {
+        return getTableRecordsGeneric(CaseFieldMonitorings.class, "SELECT * FROM csf_case_field_monitorings WHERE case_id = ? ORDER BY id",
+                String.valueOf(caseId));
+    }
+
+    /**
      * Writes the records in one transaction, one row per case, field code and dose (sr_no): a dose
      * saved again takes its earlier values' place.
      */
@@ -298,13 +306,13 @@ public class DataProvider {
      * case_sheets row. Its asman code names this tablet and the case's number on it, e.g.
      * "5f3c2a7d9e1b4c60-7".
      */
-    public Case addCase() {
-        CaseSheets sheet = new CaseSheets();
+    public CaseSheetsMaster addCase() {
+        CaseSheetsMaster master = new CaseSheetsMaster();
         database.beginTransaction();
         try {
-            CaseSheetsMaster master = new CaseSheetsMaster();
             master.setCreated(DateTimeFormat.forPattern(AppConstants.DATA_TIME_FORMATTER).print(DateTime.now()));
             insertOrUpdateRecord(master);
+            CaseSheets sheet = new CaseSheets();
             sheet.setParent_id(master.getId());
             sheet.setAsman_code(DeviceIdentifier.getDeviceID() + "-" + master.getId());
             insertOrUpdateRecord(sheet);
@@ -312,7 +320,14 @@ public class DataProvider {
         } finally {
             database.endTransaction();
         }
-        return getTableRecordsGeneric(Case.class, "SELECT * FROM case_sheets WHERE id = ?", String.valueOf(sheet.getId())).get(0);
+        return master;
+    }
+
+    /**
+     * The case whose parent id (its case_sheets_master id) this is, with its stored fields.
+     */
+    public Case getCase(int parentId) {
+        return readCaseFields(getTableRecordsGeneric(Case.class, "SELECT * FROM case_sheets WHERE parent_id = ?", String.valueOf(parentId)).get(0), false);
     }
 
     /**

@@ -75,6 +75,10 @@ public class Case implements Serializable {
         return asman_code;
     }
 
+    public void setAsman_code(String asman_code) {
+        this.asman_code = asman_code;
+    }
+
     public String getActive_status() {
         return active_status;
     }

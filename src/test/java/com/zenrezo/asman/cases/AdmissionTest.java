@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Job 12: admission, the case screen's first tab, of a new case: Finish shows the first missing
- * field's alert; with the tabs filled it opens checklist 1, or checklist 3 for complication OC_20.
+ * field's alert; with the tabs filled it opens checklist 1, or checklist 3 for complication OC_20;
+ * after a Sync, tabs visited again leave nothing unsent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdmissionTest {
@@ -69,6 +70,14 @@ public class AdmissionTest {
         Case stored = dataProvider.getCases().get(0);
         assertEquals("," + dataProvider.getNidFromCode("OC_20") + ",", stored.getOthr_comp());
         assertEquals(Integer.valueOf(120), stored.getAdm_bpmx());
+
+        // After a Sync, tabs visited again leave nothing unsent.
+        screen.findViewById(R.id.btnSync).performClick();
+        TestSupport.idleUntil(() -> dataProvider.getUnsentCsf(screen.getCase()).isEmpty());
+        showTab(screen, 5);
+        showTab(screen, 0);
+        showTab(screen, 3);
+        assertEquals(0, dataProvider.getUnsentCsf(screen.getCase()).size());
     }
 
     /**

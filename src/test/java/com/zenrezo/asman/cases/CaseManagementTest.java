@@ -16,22 +16,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10: from the drawer, a new case is added and opened in the case screen; the list then holds
- * it and opens it again.
+ * Job 10: from the drawer, two new cases are added through the presenter, each opened in the case
+ * screen; the list then holds both, newest first, and opens each again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseManagementTest {
 
     @Test
-    public void addsAndOpensANewCase() {
-        CaseLifecycleActivity screen = UserSteps.openNewCase();
-        String code = TestSupport.DEVICE_ID + "-1";
-        assertEquals(code, screen.getCase().getAsman_code());
+    public void addsAndOpensNewCases() {
+        assertEquals(TestSupport.DEVICE_ID + "-1", UserSteps.openNewCase().getCase().getAsman_code());
+        assertEquals(TestSupport.DEVICE_ID + "-2", UserSteps.openNewCase().getCase().getAsman_code());
 
         CaseManagementActivity cases = UserSteps.follow(UserSteps.tapDrawerItem(UserSteps.openHome(), R.id.menu_case_management), CaseManagementActivity.class);
         ListView list = cases.findViewById(R.id.lvCases);
-        assertEquals(1, list.getCount());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        assertEquals(code, UserSteps.follow(shadowOf(cases).getNextStartedActivity(), CaseLifecycleActivity.class).getCase().getAsman_code());
+        assertEquals(2, list.getCount());
+        for (int i = 0; i < 2; i++) {
+            list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            assertEquals(TestSupport.DEVICE_ID + "-" + (2 - i), UserSteps.follow(shadowOf(cases).getNextStartedActivity(), CaseLifecycleActivity.class).getCase().getAsman_code());
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -26,32 +27,39 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 15 and 16: from the case screen's menu, offline, an antibiotic dose for the mother and one
- * for baby 2 are stored on the tablet and shown when their dialogs open again.
+ * Jobs 15 and 16: from the case screen's menu, online, an antibiotic dose for the mother and one
+ * for baby 2 are stored on the tablet and sent to the server, and shown when their dialogs open
+ * again, online and offline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AntibioticsDialogTest {
 
     @Test
-    public void dosesOfTheMotherAndOfBaby2AreStoredAndShown() throws Exception {
-        shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    public void dosesOfTheMotherAndOfBaby2AreStoredSentAndShown() throws Exception {
+        TestSupport.startServer();
         CaseLifecycleActivity screen = UserSteps.openNewCase();
 
         addDose(screen, R.id.menu_antibiotics_mother, "Ceftriaxone", "1 g");
         addDose(screen, R.id.menu_antibiotics_baby_2, "Ampicillin", "50 mg");
 
-        assertTrue(doses(CaseSteps.tapMenuItem(screen, R.id.menu_antibiotics_mother)).endsWith(", Ceftriaxone, IV, 1 g"));
-        assertTrue(doses(CaseSteps.tapMenuItem(screen, R.id.menu_antibiotics_baby_2)).endsWith(", Ampicillin, IV, 50 mg"));
+        for (int connected = 0; connected < 2; connected++) {
+            assertTrue(doses(CaseSteps.tapMenuItem(screen, R.id.menu_antibiotics_mother)).endsWith(", Ceftriaxone, IV, 1 g"));
+            assertTrue(doses(CaseSteps.tapMenuItem(screen, R.id.menu_antibiotics_baby_2)).endsWith(", Ampicillin, IV, 50 mg"));
+            shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        }
     }
 
-    private static void addDose(CaseLifecycleActivity screen, int menuItem, String drug, String ivDose) {
+    private static void addDose(CaseLifecycleActivity screen, int menuItem, String drug, String ivDose) throws InterruptedException {
         AntibioticsDialog dialog = CaseSteps.tapMenuItem(screen, menuItem);
+        View loading = dialog.getDialog().findViewById(R.id.pbLoading);
+        TestSupport.idleUntil(() -> loading.getVisibility() != View.VISIBLE);
         dialog.getDialog().findViewById(R.id.btnAdd).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.edtNameOfDrug)).setText(drug);
         ((RadioGroup) form.findViewById(R.id.rgMethodOfDose)).getChildAt(0).performClick();
         ((EditText) form.findViewById(R.id.edtIV)).setText(ivDose);
         form.findViewById(R.id.btnOk).performClick();
+        TestSupport.idleUntil(() -> loading.getVisibility() != View.VISIBLE);
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -4,10 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 
 import org.robolectric.shadows.ShadowLog;
@@ -34,7 +34,7 @@ final class CaseSteps {
      * Types the text into the tab's field at index.
      */
     static void enter(Fragment tab, int index, String text) {
-        ((EditText) ((ViewGroup) tab.getView()).getChildAt(index)).setText(text);
+        ((TextInputLayout) ((ViewGroup) tab.getView()).getChildAt(index)).getEditText().setText(text);
     }
 
     static String lastLog() {

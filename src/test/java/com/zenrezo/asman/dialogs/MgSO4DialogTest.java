@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import android.widget.Spinner;
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.TestSupport;
+import com.zenrezo.asman.api.ApiEngine;
 import com.zenrezo.asman.ui.UserSteps;
 import com.zenrezo.asman.object.Data;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
@@ -33,7 +35,7 @@ import java.util.Locale;
 /**
  * Job 14: from the case screen's menu, a MgSO4 dose is added (once refused without side effects)
  * and is in the table again when the dialog opens again: online from the server, offline from the
- * tablet.
+ * tablet; a dose added offline reaches the server through the case screen's Sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MgSO4DialogTest {
@@ -61,7 +63,9 @@ public class MgSO4DialogTest {
 
         assertEquals(today + " Loading dose IM 4 g - None", column(open(screen), 0));
 
-        shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager connectivity = (ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         form = tapColumn(open(screen), 1);
         ((Spinner) form.findViewById(R.id.spnCaseStage)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,6 +78,14 @@ public class MgSO4DialogTest {
         MGSO4CorticosteroidsDialog reopened = open(screen);
         assertEquals(today + " Loading dose IM 4 g - None", column(reopened, 0));
         assertEquals(today + " Maintenance dose IV - 1 g/h Flushing", column(reopened, 1));
+        reopened.dismiss();
+
+        // Back online, Sync sends the dose added offline.
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        screen.findViewById(R.id.btnSync).performClick();
+        TestSupport.idleUntil(() -> ApiEngine.getInstance().getApiService().getCaseFieldMonitoringTableRecords(App.getCredentials().getUserToken(),
+                screen.getCase().getAsman_code(), "CASE_FLD_MGSO4").toBlocking().single().getData().toString().contains("1 g/h"));
+        assertEquals(today + " Maintenance dose IV - 1 g/h Flushing", column(open(screen), 1));
     }
 
     private static MGSO4CorticosteroidsDialog open(CaseLifecycleActivity screen) throws InterruptedException {

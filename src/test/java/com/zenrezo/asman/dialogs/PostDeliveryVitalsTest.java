@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Job 17: from the case screen's menu, the post-delivery vitals of the mother and the baby reach
- * the case screen on OK; Cancel reaches it as a cancel.
+ * the case screen on OK, and a new opening starts empty; Cancel reaches it as a cancel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDeliveryVitalsTest {
@@ -36,6 +36,11 @@ public class PostDeliveryVitalsTest {
         CaseSteps.enter(tabs.get(1), 0, "36.8");
         dialog.getDialog().findViewById(R.id.btnOk).performClick();
         assertEquals("Post-delivery vitals: [{\"pd_bpmn\":\"80\",\"pd_bpmx\":\"120\"},{\"pd_temp\":\"36.8\"},null,null,null]", CaseSteps.lastLog());
+
+        // Opened again, it starts empty: OK hands on nothing of the earlier entries.
+        shadowOf(Looper.getMainLooper()).idle();
+        CaseSteps.<PostDeliveryVitalsDialog>tapMenuItem(screen, R.id.menu_post_delivery_vitals).getDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals("Post-delivery vitals: [{},null,null,null,null]", CaseSteps.lastLog());
 
         shadowOf(Looper.getMainLooper()).idle();
         dialog = CaseSteps.tapMenuItem(screen, R.id.menu_post_delivery_vitals);

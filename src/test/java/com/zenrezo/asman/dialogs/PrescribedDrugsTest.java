@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * Job 18: the case screen's LDA button opens the prescribed drugs of the mother and the baby; on
- * OK the mother's complete prescription reaches the case screen, the baby's incomplete one as null.
+ * OK the mother's complete prescription reaches the case screen, the baby's incomplete one as null;
+ * opened again, it hands on none of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescribedDrugsTest {
@@ -41,5 +42,12 @@ public class PrescribedDrugsTest {
         dialog.getDialog().findViewById(R.id.btnOk).performClick();
         assertEquals("Prescribed drugs: [{\"drug_type_id\":\"Uterotonic\",\"drug_value\":\"Oxytocin\",\"drug_of\":\"M\",\"dose\":\"10 IU\","
                 + "\"pres_date\":\"16/12/2026\"},null,null,null,null]", CaseSteps.lastLog());
+
+        // Opened again, OK hands on nothing of the earlier entries.
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btnLDA).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PrescribedDrugEntryGroupDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals("Prescribed drugs: [null,null,null,null,null]", CaseSteps.lastLog());
     }
 }

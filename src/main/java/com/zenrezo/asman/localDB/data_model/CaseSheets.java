@@ -21,6 +21,10 @@ public class CaseSheets extends BaseDBModel {
         this.parent_id = parent_id;
     }
 
+    public String getAsman_code() {
+        return asman_code;
+    }
+
     public void setAsman_code(String asman_code) {
         this.asman_code = asman_code;
     }

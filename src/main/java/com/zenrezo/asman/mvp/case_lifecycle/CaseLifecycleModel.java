@@ -127,7 +127,7 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
 
     @Override
     public Observable<File> downloadCasePDF(Activity accountDelegationPage, Case aCase, String casePdfRequestTime) {
-        File file = new File(accountDelegationPage.getCacheDir(), "case_" + aCase.getAsman_code() + ".pdf");
+        File file = new File(App.getContext().getCacheDir(), "case_" + aCase.getAsman_code() + ".pdf");
         return ApiEngine.getInstance().getApiService().downloadCasePDF(App.getCredentials().getUserToken(), aCase.getAsman_code(), casePdfRequestTime)
                 .subscribeOn(Schedulers.io())
                 .map(body -> save(body, file))

@@ -1,5 +1,6 @@
 package com.zenrezo.asman.mvp.dialog_antibiotic;
 
+import com.google.gson.Gson;
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.api.ApiEngine;
@@ -39,15 +40,16 @@ public class AntibioticsModel implements IAntibioticsInteracter.Model {
 
 
     /**
-     * Always emits one result with success false and a fixed message. dataList is not read, and
-     * nothing is sent or stored.
+     * Sends the records to the API, which keeps one copy of each per case, field code and sr_no.
+     * Nothing is stored here; a failed request comes back through onError.
      */
     @Override
     public Observable<APIResultDataInArray<CaseFieldMonitorings>> sendData(List<CaseFieldMonitorings> dataList) {
-        APIResultDataInArray<CaseFieldMonitorings> apiResult = new APIResultDataInArray<>();
-        apiResult.setMessage("No Data Build");
-        apiResult.setSuccess(false);
-        return Observable.just(apiResult);
+        return ApiEngine.getInstance().getApiService().sendCaseFieldMonitoringRecords(
+                App.getCredentials().getUserToken(),
+                RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(dataList))
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

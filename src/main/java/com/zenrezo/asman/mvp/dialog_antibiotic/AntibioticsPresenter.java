@@ -45,8 +45,8 @@ public class AntibioticsPresenter extends IAntibioticsInteracter.Presenter {
                             public void onNext(APIResultDataInArray<CaseFieldMonitorings> apiResult) {
                                 mView.hideProgressBar();
                                 // A result with success false only hides the progress bar.
-                                // onSendingDataFail is reached only through onError, and the
-                                // model's sendData never emits an error.
+                                // onSendingDataFail is reached only through onError, when the
+                                // request fails.
                                 if (apiResult != null && apiResult.isSuccess()) {
                                     Logger.log(TAG, apiResult.toString());
                                     mView.onSendingDataSuccess(apiResult.getMessage());

@@ -7,6 +7,7 @@ import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.CSFCaseFieldMonitorings;
 import com.zenrezo.asman.localDB.data_model.CaseFieldMonitorings;
 import com.zenrezo.asman.logger.Logger;
+import com.zenrezo.asman.mvp.dialog_antibiotic.AntibioticsModel;
 import com.zenrezo.asman.object.APIResultDataInArray;
 import com.zenrezo.asman.util.NetUtil;
 
@@ -22,8 +23,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Model for the per-baby antibiotic dialog. Records are written to the local database, and reads
- * pick the field code matching the baby number.
+ * Model for the per-baby antibiotic dialog. Records are written to the local database (and, when
+ * connected, sent to the API), and reads pick the field code matching the baby number.
  */
 public class AntibioticsBabyModel implements IAntibioticsBabyInteracter.Model {
 
@@ -62,6 +63,10 @@ public class AntibioticsBabyModel implements IAntibioticsBabyInteracter.Model {
 
                 // Records are inserted or updated in one call with the whole list.
                 dp.insertUpdateCSFCaseFieldMonitoring(fields);
+                // Online, the stored records are also sent to the API.
+                if (NetUtil.isConnected(App.getContext())) {
+                    return new AntibioticsModel().sendData(dataList);
+                }
                 apiResult.setSuccess(true);
                 return Observable.just(apiResult);
             } catch (Exception ex) {

@@ -44,8 +44,7 @@ public class AntibioticsBabyPresenter extends IAntibioticsBabyInteracter.Present
                             public void onNext(APIResultDataInArray<CaseFieldMonitorings> apiResult) {
                                 mView.hideProgressBar();
                                 // An empty list or a database failure only hides the progress bar.
-                                // AntibioticsBabyModel.sendData never emits onError, so
-                                // onSendingDataFail is not reached from it.
+                                // Only a failed request to the API reaches onSendingDataFail.
                                 if (apiResult != null && apiResult.isSuccess()) {
                                     Logger.log(TAG, apiResult.toString());
                                     mView.onSendingDataSuccess(apiResult.getMessage());

@@ -1,6 +1,5 @@
 package com.zenrezo.asman.mvp.dialog_mgso4_corticosteroids;
 
-import com.google.gson.Gson;
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.api.ApiEngine;
@@ -13,9 +12,6 @@ import com.zenrezo.asman.util.NetUtil;
 
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -24,7 +20,7 @@ import rx.schedulers.Schedulers;
 /**
  * Model for the MgSO4 / corticosteroids dialog (field group CASE_FLD_MGSO4). Reads go to the API
  * when a connection is present and to the local DataProvider otherwise; doses are stored locally
- * and, when connected, sent to the API.
+ * and, when connected, sent to the API through the antibiotics model.
  */
 public class MGSO4CorticosteroidsModel implements IMGSO4CorticosteroidsInteracter.Model {
 
@@ -42,11 +38,7 @@ public class MGSO4CorticosteroidsModel implements IMGSO4CorticosteroidsInteracte
             apiResult.setMessage(App.getContext().getString(R.string.internet_not_available));
             return Observable.just(apiResult);
         }
-        return ApiEngine.getInstance().getApiService().sendCaseFieldMonitoringRecords(
-                App.getCredentials().getUserToken(),
-                RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(dataList))
-        ).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+        return new AntibioticsModel().sendData(dataList);
     }
 
     @Override

@@ -21,12 +21,14 @@ import com.zenrezo.asman.listener.DrugPrescriptionChangeListener;
 import com.zenrezo.asman.listener.OnRuleEventListener;
 import com.zenrezo.asman.localDB.DataProvider;
 import com.zenrezo.asman.localDB.data_model.CSF;
+import com.zenrezo.asman.localDB.data_model.CaseFieldMonitorings;
 import com.zenrezo.asman.localDB.data_model.StatData;
 import com.zenrezo.asman.logger.AsmanAlert;
 import com.zenrezo.asman.logger.Logger;
 import com.zenrezo.asman.mvp.case_lifecycle.CaseLifecycleModel;
 import com.zenrezo.asman.mvp.case_lifecycle.CaseLifecyclePresenter;
 import com.zenrezo.asman.mvp.case_lifecycle.ICaseLifecycleInteracter;
+import com.zenrezo.asman.mvp.dialog_antibiotic.AntibioticsModel;
 import com.zenrezo.asman.object.APIResult;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.object.CaseEvents;
@@ -104,6 +106,12 @@ public class CaseLifecycleActivity extends BaseActivity<CaseLifecyclePresenter> 
             if (!unsent.isEmpty()) {
                 mPresenter.sendDeliveryTimeToServer(unsent, null);
             }
+            // The case dialogs' records: the server keeps one copy of each, so one it holds is only
+            // sent again.
+            List<CaseFieldMonitorings> monitorings = DataProvider.getInstance().getCaseFieldMonitoringRecords(aCase.getParent_id());
+            if (!monitorings.isEmpty()) {
+                new AntibioticsModel().sendData(monitorings).subscribe(result -> { }, error -> onFail(error.getMessage()));
+            }
         });
         binding.btnLDA.setOnClickListener(v -> {
             PrescribedDrugEntryGroupDialog.setData(getBabyCount(), aCase.getAsman_code(), this);
@@ -149,7 +157,7 @@ public class CaseLifecycleActivity extends BaseActivity<CaseLifecyclePresenter> 
                 dialog = new AntibioticsDialog(aCase, 4);
                 break;
             case R.id.menu_post_delivery_vitals:
-                PostDeliveryVitalsDialog.setBabyData(getBabyCount(), null, null, this);
+                PostDeliveryVitalsDialog.setBabyData(getBabyCount(), new DialogMotherData(), new DialogBabyData[4], this);
                 dialog = new PostDeliveryVitalsDialog();
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.zenrezo.asman.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,20 +11,32 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.base.BaseActivityWithNavigation;
-import com.zenrezo.asman.base.BasePresenter;
 import com.zenrezo.asman.constants.AppConstants;
 import com.zenrezo.asman.language.Language;
 import com.zenrezo.asman.localDB.DataProvider;
+import com.zenrezo.asman.localDB.data_model.CaseSheetsMaster;
+import com.zenrezo.asman.localDB.data_model.StatData;
+import com.zenrezo.asman.logger.AsmanAlert;
+import com.zenrezo.asman.logger.Logger;
+import com.zenrezo.asman.mvp.case_management.CaseManagementPresenter;
+import com.zenrezo.asman.mvp.case_management.ICaseManagementInteracter;
+import com.zenrezo.asman.object.APIResult;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.ui.adapter.GenericAdapter;
+import com.zenrezo.asman.util.GeneralUtils;
+
+import java.io.File;
 
 /**
  * Case management: the cases held on this tablet, newest first, each opening in the case screen,
  * and a new case, added here and opened at once.
  */
-public class CaseManagementActivity extends BaseActivityWithNavigation {
+public class CaseManagementActivity extends BaseActivityWithNavigation<CaseManagementPresenter> implements ICaseManagementInteracter.View {
+
+    private static final String TAG = "CaseManagementActivity";
 
     private ListView lvCases;
 
@@ -41,7 +54,8 @@ public class CaseManagementActivity extends BaseActivityWithNavigation {
 
         Button btnAddCase = findViewById(R.id.btnAddCase);
         btnAddCase.setText(language.getText(R.string.add_case));
-        btnAddCase.setOnClickListener(v -> openCase(DataProvider.getInstance().addCase()));
+        // A new case: no status or code yet, neither an update nor from the server.
+        btnAddCase.setOnClickListener(v -> mPresenter.insertRecordInCaseSheetMasterTable(App.getCredentials().getUserToken(), null, null, false, false));
         lvCases = findViewById(R.id.lvCases);
         lvCases.setOnItemClickListener((parent, view, position, id) -> openCase((Case) parent.getItemAtPosition(position)));
     }
@@ -69,7 +83,91 @@ public class CaseManagementActivity extends BaseActivityWithNavigation {
     }
 
     @Override
-    protected BasePresenter onCreatePresenter() {
-        return null;
+    protected CaseManagementPresenter onCreatePresenter() {
+        return new CaseManagementPresenter(this);
+    }
+
+    @Override
+    public void onFail(String msg) {
+        AsmanAlert.showAlertDialog(this, msg);
+    }
+
+    /**
+     * This screen has no dialog of its own: its requests show the progress bar.
+     */
+    @Override
+    public void showDialog() {
+    }
+
+    @Override
+    public void hideDialog() {
+    }
+
+    @Override
+    public void onSendCSFDataSuccess(String success_msg) {
+        Logger.log(TAG, success_msg);
+    }
+
+    @Override
+    public void onSendCSFDataError(String msg) {
+        AsmanAlert.showAlertDialog(this, msg);
+    }
+
+    /**
+     * The new case opens in the case screen.
+     */
+    @Override
+    public void onCaseRecordInsertSuccessfully(CaseSheetsMaster caseSheetsMaster) {
+        openCase(DataProvider.getInstance().getCase(caseSheetsMaster.getId()));
+    }
+
+    @Override
+    public void onCaseRecordInsertionError(String msg) {
+        AsmanAlert.showAlertDialog(this, msg);
+    }
+
+    @Override
+    public void onGetStatDataFromAPISuccess(APIResult<StatData> apiResult) {
+        Logger.log(TAG, apiResult.getMessage());
+    }
+
+    @Override
+    public void onGetStatDataFromAPIError(String msg) {
+        AsmanAlert.showAlertDialog(this, msg);
+    }
+
+    /**
+     * Opens the PDF (the case's or the referral slip) in a PDF viewer.
+     */
+    @Override
+    public void downloadCasePDFFromServerSuccess(File file) {
+        try {
+            Intent target = new Intent(Intent.ACTION_VIEW);
+            target.setDataAndType(GeneralUtils.getFileUri(this, file), "application/pdf");
+            target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(target);
+        } catch (ActivityNotFoundException e) {
+            AsmanAlert.showAlertDialog(this, "No PDF Viewer Installed");
+        }
+    }
+
+    @Override
+    public void downloadCasePDFFromServerOnError(String msg) {
+        AsmanAlert.showAlertDialog(this, msg);
+    }
+
+    @Override
+    public void insertRecordInCSFTableSuccessfully() {
+        Logger.log(TAG, "CSF record stored");
+    }
+
+    @Override
+    public void insertRecordInCSFTableError(String msg) {
+        AsmanAlert.showAlertDialog(this, msg);
+    }
+
+    @Override
+    public void getCaseDataFromApiSuccess(Case aCase) {
+        Logger.log(TAG, aCase.getAsman_code());
     }
 }

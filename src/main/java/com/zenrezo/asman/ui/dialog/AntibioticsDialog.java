@@ -32,6 +32,7 @@ import com.zenrezo.asman.mvp.dialog_antibiotic_baby.IAntibioticsBabyInteracter;
 import com.zenrezo.asman.object.Case;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.util.GeneralUtils;
+import com.zenrezo.asman.util.NetUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,8 @@ import org.joda.time.format.DateTimeFormat;
 /**
  * The antibiotic doses of the case's mother (no baby number) or of baby 1..4, one line per dose.
  * Add takes one dose in the dialog_antibiotics_vitals_input form: the mother's is saved to the local
- * database, a baby's through sendData. Baby n's field codes are the mother's with a "Bn_" prefix.
+ * database and, when connected, sent to the API; a baby's goes through sendData, which does both.
+ * Baby n's field codes are the mother's with a "Bn_" prefix.
  */
 @SuppressLint("ValidFragment")
 public class AntibioticsDialog extends BaseDialogFragment<BasePresenter> implements IAntibioticsInteracter.View, IAntibioticsBabyInteracter.View {
@@ -164,6 +166,9 @@ public class AntibioticsDialog extends BaseDialogFragment<BasePresenter> impleme
             showDoses();
             if (babyNumber == null) {
                 ((AntibioticsPresenter) mPresenter).saveCaseFieldMonitoringToDB(dose);
+                if (NetUtil.isConnected(getContext())) {
+                    ((AntibioticsPresenter) mPresenter).sendData(dose);
+                }
             } else {
                 ((AntibioticsBabyPresenter) mPresenter).sendData(dose);
             }

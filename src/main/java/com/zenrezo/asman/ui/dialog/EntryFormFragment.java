@@ -12,11 +12,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zenrezo.asman.language.Language;
 
 /**
- * A tab of the entry dialogs: one text field per label, and after every edit onEdit gets the texts
- * of all fields in label order, an empty field as null.
+ * A tab of the entry dialogs: one text field per label, which stays in sight when the field is
+ * filled, and after every edit onEdit gets the texts of all fields in label order, an empty field
+ * as null.
  */
 abstract class EntryFormFragment extends Fragment {
 
@@ -48,7 +51,7 @@ abstract class EntryFormFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 String[] texts = new String[form.getChildCount()];
                 for (int i = 0; i < texts.length; i++) {
-                    String text = ((EditText) form.getChildAt(i)).getText().toString().trim();
+                    String text = ((TextInputLayout) form.getChildAt(i)).getEditText().getText().toString().trim();
                     texts[i] = text.isEmpty() ? null : text;
                 }
                 onEdit(texts);
@@ -57,11 +60,13 @@ abstract class EntryFormFragment extends Fragment {
         int[] labels = getLabels();
         String[] values = getValues();
         for (int i = 0; i < labels.length; i++) {
-            EditText editText = new EditText(getContext());
+            TextInputLayout field = new TextInputLayout(getContext());
+            EditText editText = new TextInputEditText(field.getContext());
             editText.setHint(language.getText(labels[i]));
             editText.setText(values[i]);
             editText.addTextChangedListener(watcher);
-            form.addView(editText);
+            field.addView(editText);
+            form.addView(field);
         }
         return form;
     }

@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Tabbed dialog with one mother tab and one tab per baby. Edits are collected into the static
  * fields and handed to the listener on OK. Because the state is static, all instances share it,
- * and a new dialog starts with whatever the previous one left.
+ * and a new dialog starts with whatever the previous one left unless setBabyData replaces it.
  */
 public class PostDeliveryVitalsDialog extends BaseDialogFragment {
 

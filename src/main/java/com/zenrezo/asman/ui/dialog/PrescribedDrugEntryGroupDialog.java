@@ -68,11 +68,11 @@ public class PrescribedDrugEntryGroupDialog extends BaseDialogFragment {
 
     /**
      * Must run before the dialog is shown, since onClick calls listener without a null check. This
-     * does not reset the drug fields, so values from an earlier use stay until a tab reports new
-     * ones.
+     * resets the drug fields, so each use starts empty and hands on only its own entries.
      */
     public static void setData(int count, String asmanCode, DrugPrescriptionChangeListener listener) {
         PrescribedDrugEntryGroupDialog.listener = listener;
+        motherData = babyData1 = babyData2 = babyData3 = babyData4 = null;
         babyCount = count;
         asman_code = asmanCode;
     }

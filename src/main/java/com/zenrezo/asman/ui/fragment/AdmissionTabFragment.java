@@ -33,10 +33,12 @@ abstract class AdmissionTabFragment extends Fragment {
     }
 
     /**
-     * Shows value, then hands each edit's text to onChange.
+     * Shows value, then hands each edit's text to onChange. It keeps no saved state: a tab shows
+     * what the case holds, and only the user's edits are stored.
      */
     static void edit(EditText editText, Object value, final OnChange<String> onChange) {
         editText.setText(value != null ? value.toString() : "");
+        editText.setSaveEnabled(false);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
