@@ -1,6 +1,9 @@
 package com.zenrezo.asman.util;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -10,6 +13,7 @@ import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 
 import com.zenrezo.asman.App;
+import com.zenrezo.asman.logger.AsmanAlert;
 import com.zenrezo.asman.logger.Logger;
 
 import java.io.File;
@@ -50,6 +54,20 @@ public class GeneralUtils {
      */
     public static Uri getFileUri(Context context, File file) {
         return FileProvider.getUriForFile(context, FILE_PROVIDER_AUTHORITY, file);
+    }
+
+    /**
+     * Opens the PDF file of the cache directory in a PDF viewer, or alerts that there is none.
+     */
+    public static void openPdf(Activity activity, File file) {
+        try {
+            Intent target = new Intent(Intent.ACTION_VIEW);
+            target.setDataAndType(getFileUri(activity, file), "application/pdf");
+            target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            activity.startActivity(target);
+        } catch (ActivityNotFoundException e) {
+            AsmanAlert.showAlertDialog(activity, "No PDF Viewer Installed");
+        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.zenrezo.asman.ui.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -257,14 +256,7 @@ public class CaseLifecycleActivity extends BaseActivity<CaseLifecyclePresenter> 
      */
     @Override
     public void downloadCasePDFFromServerSuccess(File casePdfFile, AppConstants.PrintPDF type) {
-        try {
-            Intent target = new Intent(Intent.ACTION_VIEW);
-            target.setDataAndType(GeneralUtils.getFileUri(this, casePdfFile), "application/pdf");
-            target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(target);
-        } catch (ActivityNotFoundException e) {
-            AsmanAlert.showAlertDialog(this, "No PDF Viewer Installed");
-        }
+        GeneralUtils.openPdf(this, casePdfFile);
     }
 
     @Override

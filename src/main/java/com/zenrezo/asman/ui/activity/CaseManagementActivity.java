@@ -1,6 +1,5 @@
 package com.zenrezo.asman.ui.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -141,14 +140,7 @@ public class CaseManagementActivity extends BaseActivityWithNavigation<CaseManag
      */
     @Override
     public void downloadCasePDFFromServerSuccess(File file) {
-        try {
-            Intent target = new Intent(Intent.ACTION_VIEW);
-            target.setDataAndType(GeneralUtils.getFileUri(this, file), "application/pdf");
-            target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(target);
-        } catch (ActivityNotFoundException e) {
-            AsmanAlert.showAlertDialog(this, "No PDF Viewer Installed");
-        }
+        GeneralUtils.openPdf(this, file);
     }
 
     @Override
