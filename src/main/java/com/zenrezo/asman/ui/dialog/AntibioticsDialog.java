@@ -87,6 +87,8 @@ public class AntibioticsDialog extends BaseDialogFragment<BasePresenter> impleme
     @Override
     public void onResume() {
         super.onResume();
+        // 80% of the screen width, as the dose form: wrapped, a dose line that wraps is cut.
+        getDialog().getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.80), ViewGroup.LayoutParams.WRAP_CONTENT);
         if (babyNumber == null) {
             ((AntibioticsPresenter) mPresenter).getCaseFieldMonitoringData(aCase.getAsman_code(), aCase.getParent_id());
         } else {
@@ -109,6 +111,8 @@ public class AntibioticsDialog extends BaseDialogFragment<BasePresenter> impleme
         final View view = getLayoutInflater().inflate(R.layout.dialog_antibiotics_vitals_input, null);
         final DialogAntibioticsVitalsInputBinding input = DialogAntibioticsVitalsInputBinding.bind(view);
         dialog.setContentView(view);
+        // The form is 80% of the screen width, as the MgSO4 form, so that its title shows whole.
+        dialog.getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.80), ViewGroup.LayoutParams.WRAP_CONTENT);
         input.tvToolbarHeading.setText(getTitle());
         input.tvDateOfDose.setText(language.getText(R.string.mgso4_dosage_date));
         input.edtDateOfDose.setText(DateTimeFormat.forPattern("dd/MM/yyyy").withLocale(Locale.ENGLISH).print(System.currentTimeMillis()));

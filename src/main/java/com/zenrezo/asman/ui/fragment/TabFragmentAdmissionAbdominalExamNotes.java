@@ -2,6 +2,7 @@ package com.zenrezo.asman.ui.fragment;
 
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.R;
 import com.zenrezo.asman.language.Language;
@@ -52,6 +55,7 @@ public class TabFragmentAdmissionAbdominalExamNotes extends AdmissionTabFragment
         EditText[] edtFhr = new EditText[4];
         for (int i = 0; i < 4; i++) {
             LinearLayout row = new LinearLayout(getContext());
+            row.setGravity(Gravity.CENTER_VERTICAL);
             TextView label = new TextView(getContext());
             label.setText(language.getText(R.string.fhs) + " " + (i + 1));
             row.addView(label);
@@ -61,10 +65,13 @@ public class TabFragmentAdmissionAbdominalExamNotes extends AdmissionTabFragment
                 addChoice(rgFhs[i], item.getForeign_key(), item.getContent());
             }
             row.addView(rgFhs[i]);
-            edtFhr[i] = new EditText(getContext());
+            // In a TextInputLayout, the hint stays as the field's label once a number is filled in.
+            TextInputLayout field = new TextInputLayout(getContext());
+            edtFhr[i] = new TextInputEditText(field.getContext());
             edtFhr[i].setHint(language.getText(R.string.fhr) + " " + (i + 1));
             edtFhr[i].setInputType(InputType.TYPE_CLASS_NUMBER);
-            row.addView(edtFhr[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            field.addView(edtFhr[i]);
+            row.addView(field, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             llFetuses.addView(row);
         }
         choose(rgNoOfFetus, getCase().getNo_fetus(), id -> {
