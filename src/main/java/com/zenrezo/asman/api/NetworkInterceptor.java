@@ -81,8 +81,8 @@ public class NetworkInterceptor implements Interceptor {
 
             final int maxAge = 0;
 
-            response.newBuilder()
-                    .header("Cache-Control", "public, max-tvAgeField=" + maxAge)
+            response = response.newBuilder()
+                    .header("Cache-Control", "public, max-age=" + maxAge)
                     .removeHeader("Pragma")
                     .build();
 
@@ -91,7 +91,7 @@ public class NetworkInterceptor implements Interceptor {
             // 60 * 60 * 24 * 21 = 1,814,400 seconds, which is 21 days.
             final int maxStale = 60 * 60 * 24 * 21; // tolerate 3-weeks stale
 
-            response.newBuilder()
+            response = response.newBuilder()
                     .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                     .removeHeader("Pragma")
                     .build();

@@ -78,22 +78,22 @@ public class DatabaseHelperAssistant extends SQLiteOpenHelper {
 
 
     private static void copyDatabase(Context context, String dbName) throws IOException{
-        InputStream myInput = context.getAssets().open(dbName);
         String outFileName = getDatabasePath(context, dbName);
         // FileOutputStream does not create parent directories, so the databases directory is made
         // first.
         File f = context.getDatabasePath(dbName).getParentFile();
         if(!f.exists()) f.mkdir();
         Logger.log(TAG, "Copying local database into : "+outFileName);
-        OutputStream myOutput = new FileOutputStream(outFileName);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = myInput.read(buffer))>0){
-            myOutput.write(buffer, 0, length);
+        // Both streams are closed whether or not the copy fails.
+        try (InputStream myInput = context.getAssets().open(dbName);
+             OutputStream myOutput = new FileOutputStream(outFileName)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = myInput.read(buffer))>0){
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
         }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
         Logger.log(TAG, "Database ("+dbName+") copied successfully!");
 
         isRunUpgrade = false;
@@ -153,8 +153,8 @@ public class DatabaseHelperAssistant extends SQLiteOpenHelper {
         // Steps are cumulative and ascending: from version 12 it runs 13, 14 and 15; below 6 it
         // runs all ten.
         if(isRunUpgrade) {
-            // Any exception stops the remaining steps and is swallowed, so the helper still
-            // records newVersion and skipped steps are not retried.
+            // Any exception stops the remaining steps and is thrown on, so the helper rolls the
+            // upgrade back and does not record newVersion: the steps run again at the next open.
             try {
                 if (oldVersion < 6) {
                     OnUPGradeDB.oldVerson6(database);
@@ -197,7 +197,8 @@ public class DatabaseHelperAssistant extends SQLiteOpenHelper {
                 }
 
             }catch (Exception e){
-                Logger.log(TAG, "OnCreate :: Upgrade Done ");
+                Logger.log(TAG, "OnCreate :: Upgrade Failed " + e.getMessage(), Logger.LogType.ERROR);
+                throw new SQLiteException(e.getMessage());
             }
         }
         // Set back so a later upgrade in the same process runs its steps.

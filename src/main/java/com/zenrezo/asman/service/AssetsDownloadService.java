@@ -51,20 +51,19 @@ public class AssetsDownloadService extends BroadcastReceiver {
 
     private DataProvider dataProvider = null;
 
+    private PowerManager.WakeLock wakeLock;
+
     @Override
     public void onReceive(Context context, Intent intent) {
         // A partial wake lock keeps the CPU running while the screen may stay off. It is released
-        // as soon as downloadAssetsFromApi returns, which is right after the request is
-        // subscribed.
+        // when the download started below ends, whether it succeeds or fails.
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "");
+        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "");
         wakeLock.acquire();
 
         // The alarm's broadcast reaches a receiver that startService never ran on.
         dataProvider = DataProvider.getInstance();
         downloadAssetsFromApi(context);
-
-        wakeLock.release();
     }
 
     /**
@@ -127,10 +126,12 @@ public class AssetsDownloadService extends BroadcastReceiver {
                                     }
 
                                     // Writes the whole body to the file and overwrites any file
-                                    // with the same name.
-                                    BufferedSink sink = Okio.buffer(Okio.sink(file));
-                                    sink.writeAll(responseBodyResponse.body().source());
-                                    sink.close();
+                                    // with the same name. The sink and the body are closed even
+                                    // if the write fails.
+                                    try (BufferedSink sink = Okio.buffer(Okio.sink(file));
+                                         ResponseBody body = responseBodyResponse.body()) {
+                                        sink.writeAll(body.source());
+                                    }
 
                                     // The file is emitted only after the sink is closed, so the
                                     // archive is fully flushed before it is unzipped.
@@ -149,12 +150,13 @@ public class AssetsDownloadService extends BroadcastReceiver {
                 .subscribe(new Subscriber<File>() {
                     @Override
                     public void onCompleted() {
-
+                        wakeLock.release();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Logger.log(TAG, e.getMessage(), Logger.LogType.ERROR);
+                        wakeLock.release();
                     }
 
                     @Override

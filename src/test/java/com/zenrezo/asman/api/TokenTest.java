@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.HttpException;
+import retrofit2.Response;
 import rx.Observable;
 
 /**
@@ -31,25 +32,31 @@ public class TokenTest {
         ApiService api = ApiEngine.getInstance().getApiService();
 
         // No token yet: the server answers 401, and NetworkInterceptor fetches one with the API user.
-        assertEquals(401, code(api.getServiceVersion(App.getCredentials().getUserToken())));
+        // Online, an answer is marked as not to be reused without asking the server again.
+        Response<?> refused = error(api.getServiceVersion(App.getCredentials().getUserToken()));
+        assertEquals(401, refused.code());
+        assertEquals("public, max-age=0", refused.headers().get("Cache-Control"));
         TestSupport.idleUntil(() -> App.getCredentials().getUserToken() != null);
         Tablet tablet = App.getCredentials();
         assertEquals(Tablet.UserPermission.READ, tablet.getUserPermission());
         String version = api.getServiceVersion(tablet.getUserToken()).toBlocking().single().getData();
         assertEquals("2.4.1", version);
 
-        // Offline every request goes FORCE_CACHE: a cached answer comes back, an uncached one is 504.
+        // Offline every request goes FORCE_CACHE: a cached answer comes back, an uncached one is 504;
+        // answers are marked as taken from the cache, up to three weeks stale.
         shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals(version, api.getServiceVersion(tablet.getUserToken()).toBlocking().single().getData());
-        assertEquals(504, code(api.getRSCCallLogs(tablet.getUserToken(), null, null, TestSupport.DEVICE_ID, null, null, 50)));
+        Response<?> uncached = error(api.getRSCCallLogs(tablet.getUserToken(), null, null, TestSupport.DEVICE_ID, null, null, 50));
+        assertEquals(504, uncached.code());
+        assertEquals("public, only-if-cached, max-stale=1814400", uncached.headers().get("Cache-Control"));
     }
 
-    private static int code(Observable<?> call) {
+    private static Response<?> error(Observable<?> call) {
         try {
             call.toBlocking().single();
-            return 200;
         } catch (HttpException e) {
-            return e.code();
+            return e.response();
         }
+        throw new AssertionError("The call succeeded");
     }
 }

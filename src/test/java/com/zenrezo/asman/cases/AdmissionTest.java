@@ -3,7 +3,9 @@ package com.zenrezo.asman.cases;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * Job 12: admission, the case screen's first tab, of a new case: Finish shows the first missing
  * field's alert; with the tabs filled it opens checklist 1, or checklist 3 for complication OC_20;
- * after a Sync, tabs visited again leave nothing unsent.
+ * after a Sync, tabs visited again leave nothing unsent; offline, the rules' outcome that can't be
+ * sent is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdmissionTest {
@@ -78,6 +81,12 @@ public class AdmissionTest {
         showTab(screen, 0);
         showTab(screen, 3);
         assertEquals(0, dataProvider.getUnsentCsf(screen.getCase()).size());
+
+        // Offline the rules' outcome can't reach the server, and the case screen says so.
+        shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        finish(screen);
+        TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("HTTP 504 Unsatisfiable Request (only-if-cached)", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     /**

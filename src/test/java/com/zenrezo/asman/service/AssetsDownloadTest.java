@@ -1,10 +1,13 @@
 package com.zenrezo.asman.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.os.Looper;
 
 import com.zenrezo.asman.App;
 import com.zenrezo.asman.TestSupport;
@@ -15,10 +18,11 @@ import com.zenrezo.asman.object.Tablet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /**
  * Job 8: the alarm that App sets at start downloads the assets zip and puts the server's
- * reference data and this device's area and institute in place.
+ * reference data and this device's area and institute in place, keeping the device awake meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsDownloadTest {
@@ -39,9 +43,13 @@ public class AssetsDownloadTest {
         assertEquals("20", pageLength());
         assertEquals(null, App.getCredentials().getInstituteId());
 
+        // The device stays awake while the download runs, and no longer.
         shadowOf(alarmManager).peekNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         TestSupport.idleUntil(() -> "25".equals(pageLength()));
         assertEquals("25", pageLength());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertEquals("1", App.getCredentials().getInstituteId());
         assertEquals("1", App.getCredentials().getAreaId());
     }

@@ -42,8 +42,7 @@ public class CaseLifecyclePresenter extends ICaseLifecycleInteracter.Presenter {
 
     @Override
     public void insertRecordInCSFTable(Case myCase, String csfNum, String microlifeCode) {
-        // The view is never told whether the local CSF write succeeded or failed. Callers cannot
-        // wait on the result.
+        // The view is told only of a failed local CSF write. Callers cannot wait on the result.
         addSubscribe(mModel.insertOrUpdateRecordCSFTable(myCase, csfNum, microlifeCode).subscribe(new Subscriber<CSF>() {
             @Override
             public void onCompleted() {
@@ -51,6 +50,8 @@ public class CaseLifecyclePresenter extends ICaseLifecycleInteracter.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                Logger.log(TAG, e.getMessage(), Logger.LogType.ERROR);
+                mView.onFail(e.getMessage());
             }
 
             @Override
@@ -61,8 +62,7 @@ public class CaseLifecyclePresenter extends ICaseLifecycleInteracter.Presenter {
 
     @Override
     public void insertRecordIntoCaseSheet(CSF csf, AppConstants.ActiveStatus activeState) {
-        // The view is never told of the outcome here either, in the same way as the CSF table
-        // write.
+        // As with the CSF table write, the view is told only of a failure.
         addSubscribe(mModel.insertOrUpdateRecordIntoCaseSheet(csf, activeState).subscribe(new Subscriber<CSF>() {
             @Override
             public void onCompleted() {
@@ -70,6 +70,8 @@ public class CaseLifecyclePresenter extends ICaseLifecycleInteracter.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                Logger.log(TAG, e.getMessage(), Logger.LogType.ERROR);
+                mView.onFail(e.getMessage());
             }
 
             @Override
@@ -106,7 +108,7 @@ public class CaseLifecyclePresenter extends ICaseLifecycleInteracter.Presenter {
 
     @Override
     public void submitRuleEvents(String userToken, Case aCase, EnumSet<Alert> alerts, EnumSet<Notification> notifications, EnumSet<HighRisk> highRisks, HashMap<Alert, String> alertsComment, HashMap<Notification, String> notificationsComment, HashMap<HighRisk, String> highRisksComment, Rules.RulesTypes rulesType) {
-        // The server reply is only logged and nothing reaches the view.
+        // The server reply is only logged; a failed request reaches the view.
         addSubscribe(mModel.submitRuleEvents(userToken, aCase, alerts, notifications, highRisks, alertsComment, notificationsComment, highRisksComment, rulesType).subscribe(new Subscriber<APIResult<CaseEvents>>() {
             @Override
             public void onCompleted() {
@@ -114,6 +116,8 @@ public class CaseLifecyclePresenter extends ICaseLifecycleInteracter.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                Logger.log(TAG, e.getMessage(), Logger.LogType.ERROR);
+                mView.onFail(e.getMessage());
             }
 
             @Override

@@ -77,8 +77,8 @@ public interface ICaseLifecycleInteracter {
 
 
         /**
-         * Used for referral slip errors and for stat data errors, where it precedes
-         * onGetStatDataFromAPIError.
+         * Used for referral slip errors, failed field writes and rule submissions, and for stat
+         * data errors, where it precedes onGetStatDataFromAPIError.
          */
         void onFail(String message);
 

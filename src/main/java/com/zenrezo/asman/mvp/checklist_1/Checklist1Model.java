@@ -121,12 +121,12 @@ public class Checklist1Model implements IChecklist1Interacter.Model {
         csf.setCreated(dtf.print(now));
 
         try {
-            // If the write throws, csf still holds the unsaved object built above, and that object
-            // is emitted.
+            // If the write throws, the error is emitted instead of the unsaved object.
             csf = dataProvider.insert_or_update_csf_from_checklist_1(csf);
             Logger.log(TAG, "Inserted Or Updated Record CSFChecklist1 table " + csf);
         } catch (Exception e) {
             Logger.log(TAG, "Exception on insert Or Update Record CSFChecklist1 table");
+            return Observable.error(e);
         }
         return Observable.just(csf);
 

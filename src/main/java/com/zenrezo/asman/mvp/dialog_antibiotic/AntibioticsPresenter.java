@@ -44,12 +44,13 @@ public class AntibioticsPresenter extends IAntibioticsInteracter.Presenter {
                             @Override
                             public void onNext(APIResultDataInArray<CaseFieldMonitorings> apiResult) {
                                 mView.hideProgressBar();
-                                // A result with success false only hides the progress bar.
-                                // onSendingDataFail is reached only through onError, when the
-                                // request fails.
+                                // A result with success false reaches the view as a failure, as a
+                                // failed request does through onError.
                                 if (apiResult != null && apiResult.isSuccess()) {
                                     Logger.log(TAG, apiResult.toString());
                                     mView.onSendingDataSuccess(apiResult.getMessage());
+                                } else if (apiResult != null) {
+                                    mView.onSendingDataFail(apiResult.getMessage());
                                 }
 
                             }
@@ -97,8 +98,8 @@ public class AntibioticsPresenter extends IAntibioticsInteracter.Presenter {
     }
 
     /**
-     * The model reports failures as success false rather than onError. Because onNext ignores the
-     * result, the view sees only the progress bar hidden either way.
+     * The model reports failures as success false rather than onError; onNext hands them to the
+     * view as a failure.
      */
     @Override
     public void saveCaseFieldMonitoringToDB(List<CaseFieldMonitorings> fields) {
@@ -119,6 +120,9 @@ public class AntibioticsPresenter extends IAntibioticsInteracter.Presenter {
                     @Override
                     public void onNext(APIResult result) {
                         mView.hideProgressBar();
+                        if (!result.isSuccess()) {
+                            mView.onSendingDataFail(result.getMessage());
+                        }
                     }
                 })
         );

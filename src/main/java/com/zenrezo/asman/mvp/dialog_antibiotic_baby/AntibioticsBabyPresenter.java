@@ -43,11 +43,13 @@ public class AntibioticsBabyPresenter extends IAntibioticsBabyInteracter.Present
                             @Override
                             public void onNext(APIResultDataInArray<CaseFieldMonitorings> apiResult) {
                                 mView.hideProgressBar();
-                                // An empty list or a database failure only hides the progress bar.
-                                // Only a failed request to the API reaches onSendingDataFail.
+                                // An empty list or a database failure reaches the view as a
+                                // failure, as a failed request to the API does through onError.
                                 if (apiResult != null && apiResult.isSuccess()) {
                                     Logger.log(TAG, apiResult.toString());
                                     mView.onSendingDataSuccess(apiResult.getMessage());
+                                } else if (apiResult != null) {
+                                    mView.onSendingDataFail(apiResult.getMessage());
                                 }
 
                             }
