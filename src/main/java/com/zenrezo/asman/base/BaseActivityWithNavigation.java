@@ -418,6 +418,7 @@ public abstract class BaseActivityWithNavigation<P extends BasePresenter> extend
                     @Override
                     public void onError(Throwable e) {
                         hideProgressBar();
+                        AsmanAlert.showAlertDialog(BaseActivityWithNavigation.this, e.getMessage());
                     }
 
                     @Override

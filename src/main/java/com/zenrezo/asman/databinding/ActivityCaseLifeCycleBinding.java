@@ -253,8 +253,8 @@ public class ActivityCaseLifeCycleBinding extends ViewDataBinding  {
             btnButtonCallString = btnButtonCallResources.getString(R.string.call);
             // read btnButtonReferral.getResources().getString(R.string.reffer)
             btnButtonReferralString = btnButtonReferralResources.getString(R.string.reffer);
-            // read btnLDA.getResources().getString(R.string.print)
-            btnLDAString = btnLDAResources.getString(R.string.print);
+            // read btnLDA.getResources().getString(R.string.lda)
+            btnLDAString = btnLDAResources.getString(R.string.lda);
             // read btnSync.getResources().getString(R.string.sync_icon)
             btnSyncString = btnSyncResources.getString(R.string.sync_icon);
             // read btnCSection.getResources().getString(R.string.c_section)
@@ -269,7 +269,7 @@ public class ActivityCaseLifeCycleBinding extends ViewDataBinding  {
             btnButtonCallText = Language.getText(btnButtonCallString);
             // read Language.getText(btnButtonReferral.getResources().getString(R.string.reffer))
             btnButtonReferralText = Language.getText(btnButtonReferralString);
-            // read Language.getText(btnLDA.getResources().getString(R.string.print))
+            // read Language.getText(btnLDA.getResources().getString(R.string.lda))
             btnLDAText = Language.getText(btnLDAString);
             // read Language.getText(btnSync.getResources().getString(R.string.sync_icon))
             btnSyncText = Language.getText(btnSyncString);

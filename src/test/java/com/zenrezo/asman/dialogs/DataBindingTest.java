@@ -55,6 +55,7 @@ public class DataBindingTest {
             assertFalse(binding.hasPendingBindings());
         }
         assertEquals("Call", caseScreen.btnButtonCall.getText().toString());
+        assertEquals("LDA", caseScreen.btnLDA.getText().toString());
         assertEquals("E-ticketing", feedback.tvTitle.getText().toString());
     }
 }

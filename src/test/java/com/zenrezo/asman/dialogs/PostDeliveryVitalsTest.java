@@ -8,6 +8,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.zenrezo.asman.R;
+import com.zenrezo.asman.object.DialogBabyData;
+import com.zenrezo.asman.object.DialogMotherData;
 import com.zenrezo.asman.ui.UserSteps;
 import com.zenrezo.asman.ui.activity.CaseLifecycleActivity;
 import com.zenrezo.asman.ui.dialog.PostDeliveryVitalsDialog;
@@ -20,7 +22,8 @@ import java.util.List;
 
 /**
  * Job 17: from the case screen's menu, the post-delivery vitals of the mother and the baby reach
- * the case screen on OK, and a new opening starts empty; Cancel reaches it as a cancel.
+ * the case screen on OK, and a new opening starts empty, whatever an earlier one was handed;
+ * Cancel reaches it as a cancel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDeliveryVitalsTest {
@@ -46,5 +49,19 @@ public class PostDeliveryVitalsTest {
         dialog = CaseSteps.tapMenuItem(screen, R.id.menu_post_delivery_vitals);
         dialog.getDialog().findViewById(R.id.btnCancel).performClick();
         assertEquals("Entry cancelled", CaseSteps.lastLog());
+
+        // The data handed in replaces all of an earlier opening's, a missing mother's included.
+        DialogMotherData mother = new DialogMotherData();
+        mother.setPd_temp("37");
+        DialogBabyData baby = new DialogBabyData();
+        baby.setPd_temp("36.5");
+        PostDeliveryVitalsDialog.setBabyData(3, mother, new DialogBabyData[]{baby, baby, baby}, screen);
+        PostDeliveryVitalsDialog.setBabyData(1, null, new DialogBabyData[]{baby}, screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = new PostDeliveryVitalsDialog();
+        dialog.show(screen.getSupportFragmentManager(), "dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals("Post-delivery vitals: [null,{\"pd_temp\":\"36.5\"},null,null,null]", CaseSteps.lastLog());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
@@ -69,5 +70,21 @@ public class CacheDataTest {
                 assertTrue(UserSteps.cells((TableRow) table.getChildAt(1)).startsWith("7 3  ASM-0003  adm_temp 98"));
             }
         }
+
+        // A table of many records opens too: they stay out of the intent, which the binder
+        // limits to 1 MB.
+        database = SQLiteDatabase.openDatabase(home.getDatabasePath(DataProvider.DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        database.beginTransaction();
+        for (int id = 8; id < 10000; id++) {
+            database.execSQL("INSERT INTO csf (id, case_id, asman_code, param_name, param_value) VALUES (?, ?, ?, ?, ?)",
+                    new Object[]{id, id, "ASM-" + id, "adm_temp", "98"});
+        }
+        database.setTransactionSuccessful();
+        database.endTransaction();
+        database.close();
+        cache.findViewById(R.id.relativeLayoutCSF).performClick();
+        Parcel intent = Parcel.obtain();
+        shadowOf(cache).getNextStartedActivity().writeToParcel(intent, 0);
+        assertTrue(String.valueOf(intent.dataSize()), intent.dataSize() < 1024 * 1024);
     }
 }

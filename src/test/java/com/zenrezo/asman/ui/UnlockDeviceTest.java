@@ -13,20 +13,26 @@ import com.zenrezo.asman.ui.dialog.UnlockDevicePasswordDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 19: Settings' entry opens the unlock dialog; an empty or wrong key shows its error, the right
- * key unlocks and closes it.
+ * Job 19: Settings' entry opens the unlock dialog, which stays when the screen is remade; an empty
+ * or wrong key shows its error, the right key unlocks and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockDeviceTest {
 
     @Test
     public void onlyTheRightKeyUnlocks() {
-        SettingsActivity settings = UserSteps.follow(UserSteps.tapDrawerItem(UserSteps.openHome(), R.id.menu_settings), SettingsActivity.class);
-        settings.findViewById(R.id.btnUnlockDevice).performClick();
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class,
+                UserSteps.tapDrawerItem(UserSteps.openHome(), R.id.menu_settings)).setup();
+        screen.get().findViewById(R.id.btnUnlockDevice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The system remakes the screen, as on a rotation: the dialog comes back with it.
+        SettingsActivity settings = screen.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         UnlockDevicePasswordDialog dialog = (UnlockDevicePasswordDialog) settings.getSupportFragmentManager().findFragmentByTag("dialog");
         EditText password = dialog.getDialog().findViewById(R.id.edtPassword);

@@ -151,9 +151,9 @@ public class CacheDataActivity extends BaseActivity {
         if (data != null) {
             Intent intent = new Intent(this, CacheDataTablesActivity.class);
 
-            // Both lists travel as Serializable extras. Every record must be Serializable, and a
-            // large table makes the intent large.
-            intent.putExtra("data", data);
+            // The records are handed over in memory, as a large table would not fit in an
+            // intent; the header names travel as a Serializable extra.
+            CacheDataTablesActivity.records = data;
             intent.putExtra("header", header);
 
             // CLEAR_TOP removes an existing CacheDataTablesActivity and anything above it in the

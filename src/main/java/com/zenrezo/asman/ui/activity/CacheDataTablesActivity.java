@@ -18,14 +18,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the records of the "data" extra as a table: the "header" names as the first row, then one
- * row per record with the value of each header's field, its name matched whatever the case.
+ * Shows the records of the "data" extra, or else of records, as a table: the "header" names as the
+ * first row, then one row per record with the value of each header's field, its name matched
+ * whatever the case.
  */
 public class CacheDataTablesActivity extends BaseActivity {
+
+    /**
+     * A local table's records, handed over here and not in the intent, whose size the binder
+     * limits. They are gone if the process was ended, and the screen then closes.
+     */
+    public static List<?> records;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        List<?> data = getIntent().hasExtra("data") ? (List<?>) getIntent().getSerializableExtra("data") : records;
+        if (data == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_cache_data_tables);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -36,7 +48,7 @@ public class CacheDataTablesActivity extends BaseActivity {
         List<String> header = (List<String>) getIntent().getSerializableExtra("header");
         TableLayout tlRecords = findViewById(R.id.tlRecords);
         tlRecords.addView(tableRow(header, Typeface.BOLD));
-        for (Object record : (List<?>) getIntent().getSerializableExtra("data")) {
+        for (Object record : data) {
             List<String> values = new ArrayList<>();
             for (String name : header) {
                 Object value = fieldValue(record, name);

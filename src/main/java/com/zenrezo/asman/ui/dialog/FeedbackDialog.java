@@ -362,8 +362,8 @@ public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implem
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner also fires for its initial position. position > 0 skips the
-                // placeholder, and the other checks skip calls made while the dialog is hidden or
-                // without a row view.
+                // placeholder, which clears the choice below, and the other checks skip calls made
+                // while the dialog is hidden or without a row view.
                 if (position > 0 && isVisible() && view != null) {
                     issuetype = view.getId();
                     // The other-issue field is shown only when the row is flagged is_other and its
@@ -377,6 +377,9 @@ public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implem
                             edtOtherIssue.setText(null);
 
                     }
+                } else if (position == 0) {
+                    issuetype = 0;
+                    linearLayoutOtherIssue.setVisibility(View.GONE);
                 }
 
             }
@@ -393,6 +396,8 @@ public class FeedbackDialog extends BaseDialogFragment<FeedbackPresenter> implem
                     severity = view.getId();
                     // Only the row's id is used for severity. Its is_other tag is just logged.
                     Logger.log(App.TAG, view.getTag() + "");
+                } else if (position == 0) {
+                    severity = 0;
                 }
 
             }

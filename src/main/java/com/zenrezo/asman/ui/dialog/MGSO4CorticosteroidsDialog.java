@@ -299,13 +299,13 @@ public class MGSO4CorticosteroidsDialog extends BaseDialogFragment<MGSO4Corticos
 
     /**
      * Replaces the entry at selectedPosition with one whose content joins the names of every
-     * category item whose foreign key appears in the entry's comma-separated ids.
+     * category item whose foreign key is one of the entry's comma-separated ids, such as ",3,5".
      */
     private void addDataToListFromCategoryItem1(int selectedPosition, List<Data> dataList, List<AppCategoryItemsI18n> categoryCaseStage) {
         if (categoryCaseStage != null && categoryCaseStage.size() > 0) {
             String methods = "";
             for (AppCategoryItemsI18n appCategoryItemsI18n : categoryCaseStage) {
-                if (dataList.get(selectedPosition).getIds() != null && dataList.get(selectedPosition).getIds().contains("" + appCategoryItemsI18n.getForeign_key())) {
+                if (dataList.get(selectedPosition).getIds() != null && (dataList.get(selectedPosition).getIds() + ",").contains("," + appCategoryItemsI18n.getForeign_key() + ",")) {
                     // Names are built as ", A, B" and the leading comma is stripped below, giving
                     // "A, B".
                     methods = methods + ", " + appCategoryItemsI18n.getContent();
@@ -657,11 +657,11 @@ public class MGSO4CorticosteroidsDialog extends BaseDialogFragment<MGSO4Corticos
                         if (!TextUtils.isEmpty(checkedItem(rgMethodOfDose).getCheckboxSelectedItemIds())) {
                             // The required dose field follows the checked method: IM needs the IM
                             // dose text and IV needs the IV dose text.
-                            if (checkedItem(rgMethodOfDose).getCheckboxSelectedItemIds().contains(DataProvider.getInstance().getNidFromCode("MGSO4_METHOD_IM") + "") && TextUtils.isEmpty(edtDosageForDoseForInj.getText().toString().trim())) {
+                            if ((checkedItem(rgMethodOfDose).getCheckboxSelectedItemIds() + ",").contains("," + DataProvider.getInstance().getNidFromCode("MGSO4_METHOD_IM") + ",") && TextUtils.isEmpty(edtDosageForDoseForInj.getText().toString().trim())) {
                                 edtDosageForDoseForInj.setError(language.getText(R.string.please_enter_text));
                                 return;
                             }
-                            if (checkedItem(rgMethodOfDose).getCheckboxSelectedItemIds().contains(DataProvider.getInstance().getNidFromCode("MGSO4_METHOD_IV") + "") && TextUtils.isEmpty(edtDosageForDoseForInf.getText().toString().trim())) {
+                            if ((checkedItem(rgMethodOfDose).getCheckboxSelectedItemIds() + ",").contains("," + DataProvider.getInstance().getNidFromCode("MGSO4_METHOD_IV") + ",") && TextUtils.isEmpty(edtDosageForDoseForInf.getText().toString().trim())) {
                                 edtDosageForDoseForInf.setError(language.getText(R.string.please_enter_text));
                                 return;
 

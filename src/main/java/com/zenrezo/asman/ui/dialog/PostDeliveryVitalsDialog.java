@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Tabbed dialog with one mother tab and one tab per baby. Edits are collected into the static
  * fields and handed to the listener on OK. Because the state is static, all instances share it,
- * and a new dialog starts with whatever the previous one left unless setBabyData replaces it.
+ * and setBabyData replaces all of it before a new dialog is shown.
  */
 public class PostDeliveryVitalsDialog extends BaseDialogFragment {
 
@@ -67,17 +67,16 @@ public class PostDeliveryVitalsDialog extends BaseDialogFragment {
 
     /**
      * Must be called before the dialog is shown, since onClick uses listener without a null check.
-     * A null motherData or babyData leaves the earlier values in place. An array length outside
-     * 1..4 copies nothing, and slots past the array's length keep their earlier values.
+     * Nothing of an earlier call stays: a null motherData, a null babyData, an array length outside
+     * 1..4, and slots past the array's length all leave their data null.
      */
     public static void setBabyData(int count, DialogMotherData motherData, DialogBabyData[] babyData, OnPostDeliveryDataListener listener) {
         PostDeliveryVitalsDialog.listener = listener;
         // count alone sets the number of baby tabs and can exceed the filled slots. Tabs with no
         // matching slot get null data.
         babyCount = count;
-        if (motherData != null) {
-            PostDeliveryVitalsDialog.motherData = motherData;
-        }
+        PostDeliveryVitalsDialog.motherData = motherData;
+        babyData1 = babyData2 = babyData3 = babyData4 = null;
         if (babyData != null) {
             switch (babyData.length) {
                 case 1:
@@ -175,7 +174,7 @@ public class PostDeliveryVitalsDialog extends BaseDialogFragment {
             });
 
             fragmentList.add(babyPostDeliveryVitalEntryDialog);
-            if (babyCount > 0)
+            if (babyCount > 1)
                 name.add(language.getText(R.string.baby) + (i + 1));
             else
                 name.add(language.getText(R.string.baby));

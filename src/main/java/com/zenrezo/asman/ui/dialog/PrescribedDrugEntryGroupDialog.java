@@ -163,7 +163,7 @@ public class PrescribedDrugEntryGroupDialog extends BaseDialogFragment {
             });
 
             fragmentList.add(babyPrescribedDrugEntryDialog);
-            if (babyCount > 0)
+            if (babyCount > 1)
                 name.add(language.getText(R.string.baby) + (i + 1));
             else
                 name.add(language.getText(R.string.baby));

@@ -26,13 +26,28 @@ import com.zenrezo.asman.language.Language;
 @SuppressLint("ValidFragment")
 public class UnlockDevicePasswordDialog extends BaseDialogFragment {
 
-    private final UnlockDevice unlockDevice;
+    private UnlockDevice unlockDevice;
 
     /**
      * The context argument is not kept.
      */
     public UnlockDevicePasswordDialog(Context context, UnlockDevice unlockDevice) {
         this.unlockDevice = unlockDevice;
+    }
+
+    /**
+     * For the system, which remakes the dialog with its screen (on a rotation, say): the callback
+     * is then the screen it is attached to.
+     */
+    public UnlockDevicePasswordDialog() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (unlockDevice == null) {
+            unlockDevice = (UnlockDevice) context;
+        }
     }
 
 
