@@ -166,11 +166,11 @@ public class CaseEvents implements BaseModel
     public void setNotification(Map<Notification,String> notification) {
         Set<Notification> notifications_set = notification.keySet();
         List<NotificationEvents> list = new ArrayList<>();
-        for(Notification notification_set: notifications_set)
+        for(Notification notificationKey: notifications_set)
         {
             NotificationEvents cs = new NotificationEvents();
-            cs.setApp_category_item_code(Arrays.asList(notification_set.name()));
-            cs.setClinical_rule_no(notification.get(notification_set));
+            cs.setApp_category_item_code(Arrays.asList(notificationKey.name()));
+            cs.setClinical_rule_no(notification.get(notificationKey));
             list.add(cs);
         }
         this.notification = list;
@@ -188,9 +188,9 @@ public class CaseEvents implements BaseModel
         Set<HighRisk> highRisk_set = highrisk.keySet();
         this.highrisk = new HighriskEvents();
         List<String> list = new ArrayList<>();
-        for(HighRisk notification_set: highRisk_set)
+        for(HighRisk highRiskKey: highRisk_set)
         {
-            list.add(notification_set.name());
+            list.add(highRiskKey.name());
         }
         this.highrisk.setApp_category_item_code(list);
     }

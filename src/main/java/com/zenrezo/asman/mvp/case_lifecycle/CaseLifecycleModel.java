@@ -62,9 +62,8 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
     }
 
     @Override
-    public Observable<CSF> insertOrUpdateRecordCSFTable(final Case myCase, final String csfNum, final String microlifeCode) {
-        // csfNum and microlifeCode are the field's name and value.
-        return Observable.fromCallable(() -> DataProvider.getInstance().insertOrUpdateRecord(toCSF(myCase, csfNum, microlifeCode), "cs_parent_id", "param_name"));
+    public Observable<CSF> insertOrUpdateRecordCSFTable(final Case myCase, final String paramName, final String paramValue) {
+        return Observable.fromCallable(() -> DataProvider.getInstance().insertOrUpdateRecord(toCSF(myCase, paramName, paramValue), "cs_parent_id", "param_name"));
     }
 
     @Override
@@ -126,7 +125,7 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
     }
 
     @Override
-    public Observable<File> downloadCasePDF(Activity accountDelegationPage, Case aCase, String casePdfRequestTime) {
+    public Observable<File> downloadCasePDF(Activity context, Case aCase, String casePdfRequestTime) {
         File file = new File(App.getContext().getCacheDir(), "case_" + aCase.getAsman_code() + ".pdf");
         return ApiEngine.getInstance().getApiService().downloadCasePDF(App.getCredentials().getUserToken(), aCase.getAsman_code(), casePdfRequestTime)
                 .subscribeOn(Schedulers.io())
@@ -135,19 +134,17 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
     }
 
     @Override
-    public Observable<APIResult<List<Integer>>> getHighRisk(String caseId, String formTime) {
-        // formTime carries the user token.
-        return ApiEngine.getInstance().getApiService().getHighRisk(formTime, caseId)
+    public Observable<APIResult<List<Integer>>> getHighRisk(String caseId, String userToken) {
+        return ApiEngine.getInstance().getApiService().getHighRisk(userToken, caseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<APIResult<CaseEvents>> submitRuleEventsCSection(String formTime, Case myCase, List<CaseEvents.Events> events) {
+    public Observable<APIResult<CaseEvents>> submitRuleEventsCSection(String userToken, Case myCase, List<CaseEvents.Events> events) {
         CaseEvents caseEvents = new CaseEvents();
         caseEvents.setEvents(events);
-        // formTime carries the user token.
-        return ApiEngine.getInstance().getApiService().submitRuleEventsCSection(formTime, myCase.getAsman_code(), toJson(caseEvents.getJSON()))
+        return ApiEngine.getInstance().getApiService().submitRuleEventsCSection(userToken, myCase.getAsman_code(), toJson(caseEvents.getJSON()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -184,21 +181,19 @@ public class CaseLifecycleModel implements ICaseLifecycleInteracter.Model {
     }
 
     @Override
-    public Observable<File> downloadReferralPDF(String formTime, String caseId, String referralPdfRequestTime) {
-        // The presenter passes user token, formTime and caseId, in that order.
-        File file = new File(App.getContext().getCacheDir(), "referral_" + referralPdfRequestTime + ".pdf");
-        return ApiEngine.getInstance().getApiService().downloadReferralPDF(formTime, referralPdfRequestTime, caseId)
+    public Observable<File> downloadReferralPDF(String userToken, String formTime, String caseId) {
+        File file = new File(App.getContext().getCacheDir(), "referral_" + caseId + ".pdf");
+        return ApiEngine.getInstance().getApiService().downloadReferralPDF(userToken, caseId, formTime)
                 .subscribeOn(Schedulers.io())
                 .map(body -> save(body, file))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<APIResult<CaseEvents>> submitRuleEvents(String formTime, String casePdfRequestTime, List<CaseEvents.Events> events) {
+    public Observable<APIResult<CaseEvents>> submitRuleEvents(String userToken, String caseId, List<CaseEvents.Events> events) {
         CaseEvents caseEvents = new CaseEvents();
         caseEvents.setEvents(events);
-        // The presenter passes user token, caseId and the events, in that order.
-        return ApiEngine.getInstance().getApiService().submitRuleEvents(formTime, casePdfRequestTime, null, toJson(caseEvents.getJSON()))
+        return ApiEngine.getInstance().getApiService().submitRuleEvents(userToken, caseId, null, toJson(caseEvents.getJSON()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -41,9 +41,9 @@ public class CaseLifecyclePresenter extends ICaseLifecycleInteracter.Presenter {
 
 
     @Override
-    public void insertRecordInCSFTable(Case myCase, String csfNum, String microlifeCode) {
+    public void insertRecordInCSFTable(Case myCase, String paramName, String paramValue) {
         // The view is told only of a failed local CSF write. Callers cannot wait on the result.
-        addSubscribe(mModel.insertOrUpdateRecordCSFTable(myCase, csfNum, microlifeCode).subscribe(new Subscriber<CSF>() {
+        addSubscribe(mModel.insertOrUpdateRecordCSFTable(myCase, paramName, paramValue).subscribe(new Subscriber<CSF>() {
             @Override
             public void onCompleted() {
             }
@@ -340,8 +340,6 @@ public class CaseLifecyclePresenter extends ICaseLifecycleInteracter.Presenter {
 
     @Override
     public void downloadReferalPDF(String formTime, String caseId) {
-        // Arguments are positional: user token, formTime, caseId, whatever the model's parameter
-        // names say.
         addSubscribe(mModel.downloadReferralPDF(App.getCredentials().getUserToken(), formTime, caseId)
                 .subscribe(new Subscriber<File>() {
                     @Override
@@ -376,9 +374,6 @@ public class CaseLifecyclePresenter extends ICaseLifecycleInteracter.Presenter {
 
     @Override
     public void submitRuleEvents(String caseId, List<CaseEvents.Events> doctorIntervention) {
-
-        // The first model argument is the user token from the stored credentials, and the second
-        // is caseId.
         addSubscribe(mModel.submitRuleEvents(App.getCredentials().getUserToken(), caseId, doctorIntervention).subscribe(
                 new Subscriber<APIResult<CaseEvents>>() {
                     @Override

@@ -50,10 +50,7 @@ public interface ICaseLifecycleInteracter {
 
         void hideProgressBar();
 
-        /**
-         * The first argument carries the asman code from the returned Dem.
-         */
-        void sendDeliveryTimeToServerSuccess(String casePdfRequestTime, AppConstants.ClickListenerType type);
+        void sendDeliveryTimeToServerSuccess(String asmanCode, AppConstants.ClickListenerType type);
 
         void sendDeliveryTimeToServerOnError(String message,AppConstants.ClickListenerType clickType);
 
@@ -99,7 +96,7 @@ public interface ICaseLifecycleInteracter {
      */
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void insertRecordInCSFTable(Case myCase, String csfNum, String microlifeCode);
+        public abstract void insertRecordInCSFTable(Case myCase, String paramName, String paramValue);
 
         public abstract void insertRecordIntoCaseSheet(CSF csf, AppConstants.ActiveStatus activeState);
 
@@ -109,12 +106,9 @@ public interface ICaseLifecycleInteracter {
 
         public abstract void sendDeliveryTimeToServer(List<CSF> caseList, AppConstants.ClickListenerType clickType);
 
-        public abstract void downloadCasePDF(Activity accountDelegationPage, Case aCase, String casePdfRequestTime, AppConstants.PrintPDF type);
+        public abstract void downloadCasePDF(Activity context, Case aCase, String casePdfRequestTime, AppConstants.PrintPDF type);
 
-        /**
-         * CaseLifecyclePresenter passes the second argument on to the model as the user token.
-         */
-        public abstract void getHighRisk(String caseId, String formTime);
+        public abstract void getHighRisk(String caseId, String userToken);
 
         public abstract void submitRuleEventsCSection(Case myCase, List<CaseEvents.Events> events);
 
@@ -136,7 +130,7 @@ public interface ICaseLifecycleInteracter {
      * the single terminal event.
      */
     interface Model extends BaseModel {
-        Observable<CSF> insertOrUpdateRecordCSFTable(Case myCase, String csfNum, String microlifeCode);
+        Observable<CSF> insertOrUpdateRecordCSFTable(Case myCase, String paramName, String paramValue);
 
         Observable<CSF> insertOrUpdateRecordIntoCaseSheet(CSF csf, AppConstants.ActiveStatus activeState);
 
@@ -146,14 +140,11 @@ public interface ICaseLifecycleInteracter {
 
         Observable<APIResult<Dem>> sendDeliveryTimeToServer(List<CSF> caseTemp);
 
-        Observable<File> downloadCasePDF(Activity accountDelegationPage, Case aCase, String casePdfRequestTime);
+        Observable<File> downloadCasePDF(Activity context, Case aCase, String casePdfRequestTime);
 
-        Observable<APIResult<List<Integer>>> getHighRisk(String caseId, String formTime);
+        Observable<APIResult<List<Integer>>> getHighRisk(String caseId, String userToken);
 
-        /**
-         * The presenter passes the user token as the first argument.
-         */
-        Observable<APIResult<CaseEvents>> submitRuleEventsCSection(String formTime, Case myCase, List<CaseEvents.Events> events);
+        Observable<APIResult<CaseEvents>> submitRuleEventsCSection(String userToken, Case myCase, List<CaseEvents.Events> events);
 
         Observable<APIResult> postReferralSlipFinishTime(Case myCase, String referralSlipTime);
 
@@ -161,15 +152,9 @@ public interface ICaseLifecycleInteracter {
 
         Observable<CSFDischarge> insertOrUpdateRecordCSFDischargeTable(int csfID, String userID, int sheetId, String fieldNameKey, String fieldValue);
 
-        /**
-         * The presenter passes user token, formTime and caseId, in that order.
-         */
-        Observable<File> downloadReferralPDF(String formTime, String caseId, String referralPdfRequestTime);
+        Observable<File> downloadReferralPDF(String userToken, String formTime, String caseId);
 
-        /**
-         * The presenter passes user token, caseId and the events, in that order.
-         */
-        Observable<APIResult<CaseEvents>> submitRuleEvents(String formTime, String casePdfRequestTime, List<CaseEvents.Events> events);
+        Observable<APIResult<CaseEvents>> submitRuleEvents(String userToken, String caseId, List<CaseEvents.Events> events);
 
         Observable<APIResult<StatData>> getStatDataFromAPI(String csfUniqueId, String fromDate, String toDate);
     }

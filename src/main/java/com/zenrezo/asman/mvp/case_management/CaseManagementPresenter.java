@@ -29,9 +29,8 @@ public class CaseManagementPresenter extends ICaseManagementInteracter.Presenter
     }
 
     @Override
-    public void getStatDataFromAPI(String sessionKey, String caseUrl, String referralCode) {
-        // Arguments are positional: session key, stat name, case code.
-        addSubscribe(mModel.getStatDataFromAPI(sessionKey, caseUrl, referralCode).subscribe(new Subscriber<APIResult<StatData>>() {
+    public void getStatDataFromAPI(String sessionKey, String statName, String caseCode) {
+        addSubscribe(mModel.getStatDataFromAPI(sessionKey, statName, caseCode).subscribe(new Subscriber<APIResult<StatData>>() {
             @Override
             public void onCompleted() {
             }

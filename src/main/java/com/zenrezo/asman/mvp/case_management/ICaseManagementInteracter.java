@@ -88,7 +88,7 @@ public interface ICaseManagementInteracter {
      */
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void getStatDataFromAPI(String sessionKey, String caseUrl, String referralCode);
+        public abstract void getStatDataFromAPI(String sessionKey, String statName, String caseCode);
 
         public abstract void getCaseDataFromAPI(CaseSheets caseSheets);
 

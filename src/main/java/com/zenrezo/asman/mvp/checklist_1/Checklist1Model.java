@@ -190,15 +190,14 @@ public class Checklist1Model implements IChecklist1Interacter.Model {
     /**
      * api call for getting high risk
      *
-     * @param sessionKey session key
-     * @param caseCode   case code
+     * @param asmanCode asman code
+     * @param caseId    case id
      * @return APIResult<List < Integer>>
      */
     @Override
-    public Observable<APIResult<List<Integer>>> getHighRisk(String sessionKey, String caseCode) {
+    public Observable<APIResult<List<Integer>>> getHighRisk(String asmanCode, String caseId) {
         if (NetUtil.isConnected(App.getContext())) {
-            // The online call sends sessionKey, while the offline branch filters by caseCode.
-            return ApiEngine.getInstance().getApiService().getHighRisk(App.getCredentials().getUserToken(), sessionKey)
+            return ApiEngine.getInstance().getApiService().getHighRisk(App.getCredentials().getUserToken(), asmanCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
@@ -207,8 +206,8 @@ public class Checklist1Model implements IChecklist1Interacter.Model {
             // Offline always reports success. Data is set only when at least one row exists.
             apiResult.setSuccess(true);
             DataProvider dataProvider = DataProvider.getInstance();
-            // sqlEscapeString wraps caseCode in quotes and escapes embedded quotes.
-            String sqlQuery = "SELECT * FROM " + new CaseHighriskProfiles().getTableName() + " WHERE " + CaseHighriskProfiles.CaseHighriskProfilesFields.CASE_ID + "=" + DatabaseUtils.sqlEscapeString(caseCode);
+            // sqlEscapeString wraps caseId in quotes and escapes embedded quotes.
+            String sqlQuery = "SELECT * FROM " + new CaseHighriskProfiles().getTableName() + " WHERE " + CaseHighriskProfiles.CaseHighriskProfilesFields.CASE_ID + "=" + DatabaseUtils.sqlEscapeString(caseId);
             List<CaseHighriskProfiles> dataList = dataProvider.getTableRecordsGeneric(CaseHighriskProfiles.class, sqlQuery);
             if (dataList != null && dataList.size() > 0) {
                 List<Integer> tempList = new ArrayList<>();

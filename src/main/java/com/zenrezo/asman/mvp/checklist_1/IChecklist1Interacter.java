@@ -26,6 +26,6 @@ public interface IChecklist1Interacter {
 
         Observable<APIResult<Dem>> insertIntoCSF(Case caseModel, BasicCaseSheetRecords param_name, String param_value);
 
-        Observable<APIResult<List<Integer>>> getHighRisk(String sessionKey, String caseCode);
+        Observable<APIResult<List<Integer>>> getHighRisk(String asmanCode, String caseId);
     }
 }

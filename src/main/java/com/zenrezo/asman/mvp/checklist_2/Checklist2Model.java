@@ -142,11 +142,10 @@ public class Checklist2Model implements IChecklist2Interacter.Model {
     }
 
     @Override
-    public Observable<APIResult<List<Integer>>> getHighRisk(String sessionKey, String caseCode) {
+    public Observable<APIResult<List<Integer>>> getHighRisk(String asmanCode, String caseId) {
 
         if (NetUtil.isConnected(App.getContext())) {
-            // The online call sends sessionKey, and the offline branch filters by caseCode.
-            return ApiEngine.getInstance().getApiService().getHighRisk(App.getCredentials().getUserToken(), sessionKey)
+            return ApiEngine.getInstance().getApiService().getHighRisk(App.getCredentials().getUserToken(), asmanCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
@@ -155,7 +154,7 @@ public class Checklist2Model implements IChecklist2Interacter.Model {
             // Offline is reported as success even with no rows, in which case data is left unset.
             apiResult.setSuccess(true);
             DataProvider dataProvider = DataProvider.getInstance();
-            String sqlQuery = "SELECT * FROM " + new CaseHighriskProfiles().getTableName() + " WHERE " + CaseHighriskProfiles.CaseHighriskProfilesFields.CASE_ID + "=" + DatabaseUtils.sqlEscapeString(caseCode);
+            String sqlQuery = "SELECT * FROM " + new CaseHighriskProfiles().getTableName() + " WHERE " + CaseHighriskProfiles.CaseHighriskProfilesFields.CASE_ID + "=" + DatabaseUtils.sqlEscapeString(caseId);
             List<CaseHighriskProfiles> dataList = dataProvider.getTableRecordsGeneric(CaseHighriskProfiles.class, sqlQuery);
             if (dataList != null && dataList.size() > 0) {
                 List<Integer> tempList = new ArrayList<>();

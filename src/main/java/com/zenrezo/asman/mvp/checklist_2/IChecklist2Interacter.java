@@ -23,6 +23,6 @@ public interface IChecklist2Interacter {
 
         Observable<APIResult> insertIntoCSF(Case caseModel, BasicCaseSheetRecords param_name, String param_value);
 
-        Observable<APIResult<List<Integer>>> getHighRisk(String sessionKey, String caseCode);
+        Observable<APIResult<List<Integer>>> getHighRisk(String asmanCode, String caseId);
     }
 }

@@ -232,8 +232,8 @@ public class CaseLifecycleActivity extends BaseActivity<CaseLifecyclePresenter> 
      * The records reached the server: the case is read again from there.
      */
     @Override
-    public void sendDeliveryTimeToServerSuccess(String casePdfRequestTime, AppConstants.ClickListenerType type) {
-        mPresenter.getCaseData(App.getCredentials().getUserToken(), casePdfRequestTime);
+    public void sendDeliveryTimeToServerSuccess(String asmanCode, AppConstants.ClickListenerType type) {
+        mPresenter.getCaseData(App.getCredentials().getUserToken(), asmanCode);
     }
 
     @Override
