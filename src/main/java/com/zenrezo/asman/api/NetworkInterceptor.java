@@ -67,7 +67,7 @@ public class NetworkInterceptor implements Interceptor {
 
         // The refresh below runs asynchronously. This request is not retried, and the 401 response
         // is still returned to the caller.
-        if (response.code() == 401) {
+        if (response.code() == AppConstants.TOKEN_EXPIRY_CODE) {
             /*
              *  Access Token is Expired when api returns code = 401,
              *  so fetch a fresh token with the stored credentials

@@ -86,7 +86,7 @@ public class MGSO4CorticosteroidsDialog extends BaseDialogFragment<MGSO4Corticos
     ListView lvFirstColumnMother;
     /**
      * Number of dose columns; it matches the five header labels built in setDataFromCase and the
-     * five case-stage slots in setAndStoreIronSucCaseStage.
+     * five case-stage slots in setAndStoreCaseStage.
      */
     int maxColumnCount = 5;
     @BindView(R.id.btnCancel)
@@ -263,7 +263,7 @@ public class MGSO4CorticosteroidsDialog extends BaseDialogFragment<MGSO4Corticos
             // Loaded dose types and methods carry only ids; these calls replace them with entries
             // that also carry display text before the cells are read.
             addDataToListFromCategoryItem(column, mgso4DosageTypeList, categoryCaseStage);
-            addDataToListFromCategoryItem1(column, mgso4DosageMethodList, categoryMethodOfDose);
+            addDataToListFromCategoryItems(column, mgso4DosageMethodList, categoryMethodOfDose);
             // Each column's list is laid out in the row order of the first column.
             list.add(mgso4DosageDateList.get(column));
             list.add(mgso4DosageTimeList.get(column));
@@ -301,7 +301,7 @@ public class MGSO4CorticosteroidsDialog extends BaseDialogFragment<MGSO4Corticos
      * Replaces the entry at selectedPosition with one whose content joins the names of every
      * category item whose foreign key is one of the entry's comma-separated ids, such as ",3,5".
      */
-    private void addDataToListFromCategoryItem1(int selectedPosition, List<Data> dataList, List<AppCategoryItemsI18n> categoryCaseStage) {
+    private void addDataToListFromCategoryItems(int selectedPosition, List<Data> dataList, List<AppCategoryItemsI18n> categoryCaseStage) {
         if (categoryCaseStage != null && categoryCaseStage.size() > 0) {
             String methods = "";
             for (AppCategoryItemsI18n appCategoryItemsI18n : categoryCaseStage) {
@@ -549,7 +549,6 @@ public class MGSO4CorticosteroidsDialog extends BaseDialogFragment<MGSO4Corticos
             // The checkbox id is the method's foreign key; checkedItem builds the stored ids
             // string from these ids.
             checkBox.setId(categoryMethodOfDose.get(i).getForeign_key());
-            final CardView finalCardDosageForDoseForInf = cardDosageForDoseForInf;
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -561,7 +560,7 @@ public class MGSO4CorticosteroidsDialog extends BaseDialogFragment<MGSO4Corticos
                         cardDosageForDoseForInj.setVisibility(checkBox.isChecked() ? View.VISIBLE : View.GONE);
                     }
                     if (checkBox.getId() == DataProvider.getInstance().getNidFromCode("MGSO4_METHOD_IV")) {
-                        finalCardDosageForDoseForInf.setVisibility(checkBox.isChecked() ? View.VISIBLE : View.GONE);
+                        cardDosageForDoseForInf.setVisibility(checkBox.isChecked() ? View.VISIBLE : View.GONE);
                     }
                 }
             });
@@ -697,19 +696,19 @@ public class MGSO4CorticosteroidsDialog extends BaseDialogFragment<MGSO4Corticos
                             textViewCaseStage.setText(((TextView) spnMGSO4DosageType.getSelectedView()).getText().toString());
                             Data data = new Data();
                             data.setContent(((TextView) spnMGSO4DosageType.getSelectedView()).getText().toString());
-                            data.setId(((TextView) spnMGSO4DosageType.getSelectedView()).getId());
+                            data.setId(spnMGSO4DosageType.getSelectedView().getId());
                             // Also writes the dose type into the case's stage slot for this column
                             // (ds1..ds5) and into the case sheet.
-                            setAndStoreIronSucCaseStage(sequence, ((TextView) spnMGSO4DosageType.getSelectedView()).getId() + "");
+                            setAndStoreCaseStage(sequence, spnMGSO4DosageType.getSelectedView().getId() + "");
                             mgso4DosageTypeList.set(sequence, data);
-                            caseFieldMonitoringsList.add(buildCaseFieldMonitoringData(CaseFieldMonitorings.CASE_FLD_MGSO4.MGSO4_DOSE_TYPE, ((TextView) spnMGSO4DosageType.getSelectedView()).getId() + "", sequence));
+                            caseFieldMonitoringsList.add(buildCaseFieldMonitoringData(CaseFieldMonitorings.CASE_FLD_MGSO4.MGSO4_DOSE_TYPE, spnMGSO4DosageType.getSelectedView().getId() + "", sequence));
                         } else {
                             TextView textViewCaseStage = (TextView) getViewByPosition(3, listView);
                             textViewCaseStage.setText("-");
                             Data data = new Data();
                             data.setContent("-");
                             data.setId(0);
-                            setAndStoreIronSucCaseStage(sequence, "");
+                            setAndStoreCaseStage(sequence, "");
                             mgso4DosageTypeList.set(sequence, data);
                             caseFieldMonitoringsList.add(buildCaseFieldMonitoringData(CaseFieldMonitorings.CASE_FLD_MGSO4.MGSO4_DOSE_TYPE, "", sequence));
                         }
@@ -912,7 +911,7 @@ public class MGSO4CorticosteroidsDialog extends BaseDialogFragment<MGSO4Corticos
      * Column 0..4 maps to case stage slot ds1..ds5; other columns are ignored. An empty value
      * stores null on the case and "" in the case sheet.
      */
-    private void setAndStoreIronSucCaseStage(int sequence, String value) {
+    private void setAndStoreCaseStage(int sequence, String value) {
         switch (sequence) {
             case 0:
                 ((CaseLifecycleActivity) getActivity()).getCase().setIs_case_stage_ds1(!TextUtils.isEmpty(value) ? Integer.valueOf(value) : null);
