@@ -19,7 +19,7 @@ import retrofit2.Response;
 import rx.Observable;
 
 /**
- * Job 7: a 401 fetches a token with the API user, stored as "Bearer …" with READ permission;
+ * A 401 fetches a token with the API user, stored as "Bearer …" with READ permission;
  * offline, requests go FORCE_CACHE.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 12: admission, the case screen's first tab, of a new case: Finish shows the first missing
+ * Admission, the case screen's first tab, of a new case: Finish shows the first missing
  * field's alert; with the tabs filled it opens checklist 1, or checklist 3 for complication OC_20;
  * after a Sync, tabs visited again leave nothing unsent; offline, the rules' outcome that can't be
  * sent is shown.

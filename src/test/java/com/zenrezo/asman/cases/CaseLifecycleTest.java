@@ -27,7 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 11: the case screen of a new case: Print and Referral open their PDFs in a PDF viewer (an
+ * The case screen of a new case: Print and Referral open their PDFs in a PDF viewer (an
  * alert when there is none), and Sync sends the case's fields, which the server's case data then
  * holds.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10: from the drawer, two new cases are added through the presenter, each opened in the case
+ * From the drawer, two new cases are added through the presenter, each opened in the case
  * screen; the list then holds both, newest first, and opens each again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Job 13: checklist 1 (as admission's Finish opens it) and checklist 2 (the case screen's Checklist
+ * Checklist 1 (as admission's Finish opens it) and checklist 2 (the case screen's Checklist
  * button) load the case's checklist record and high risks, checklist 1 also its fields: from the
  * server, and offline from the local database.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 15 and 16: from the case screen's menu, online, an antibiotic dose for the mother and one
+ * From the case screen's menu, online, an antibiotic dose for the mother and one
  * for baby 2 are stored on the tablet and sent to the server, and shown when their dialogs open
  * again, online and offline.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 /**
- * Job 20: each of the five committed binding classes inflates its layout through DataBindingUtil
+ * Each of the five committed binding classes inflates its layout through DataBindingUtil
  * (which checks the root's "layout/<name>_0" tag) and finds every view it holds; the two that
  * show Language texts show them once the queued bind has run.
  */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Locale;
 
 /**
- * Job 14: from the case screen's menu, a MgSO4 dose is added (once refused without side effects)
+ * From the case screen's menu, a MgSO4 dose is added (once refused without side effects)
  * and is in the table again when the dialog opens again: online from the server, offline from the
  * tablet; a dose added offline reaches the server through the case screen's Sync.
  */

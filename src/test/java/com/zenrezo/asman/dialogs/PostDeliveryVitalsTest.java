@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 17: from the case screen's menu, the post-delivery vitals of the mother and the baby reach
+ * From the case screen's menu, the post-delivery vitals of the mother and the baby reach
  * the case screen on OK, and a new opening starts empty, whatever an earlier one was handed;
  * Cancel reaches it as a cancel.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 18: the case screen's LDA button opens the prescribed drugs of the mother and the baby; on
+ * The case screen's LDA button opens the prescribed drugs of the mother and the baby; on
  * OK the mother's complete prescription reaches the case screen, the baby's incomplete one as null;
  * opened again, it hands on none of them.
  */

@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 9: the first start copies the shipped database, and AppConstants reads its configuration
+ * The first start copies the shipped database, and AppConstants reads its configuration
  * rows; a file of an older version gets the tables it lacks; a file that is not a database is
  * replaced by the shipped one.
  */

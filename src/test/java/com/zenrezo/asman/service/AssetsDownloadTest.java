@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPowerManager;
 
 /**
- * Job 8: the alarm that App sets at start downloads the assets zip and puts the server's
+ * The alarm that App sets at start downloads the assets zip and puts the server's
  * reference data and this device's area and institute in place, keeping the device awake meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)

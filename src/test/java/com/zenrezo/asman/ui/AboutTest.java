@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: About shows its texts, this tablet's id, the version, the service URL and the version
+ * About shows its texts, this tablet's id, the version, the service URL and the version
  * fetched from the server; the version opens the version notes.
  */
 @RunWith(RobolectricTestRunner.class)

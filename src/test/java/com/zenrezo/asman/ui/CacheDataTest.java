@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 5: each row of the cache data screen opens its local table's records under its field names.
+ * Each row of the cache data screen opens its local table's records under its field names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CacheDataTest {

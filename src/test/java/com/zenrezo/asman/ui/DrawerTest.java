@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * Job 2: each drawer item opens its target.
+ * Each drawer item opens its target.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 6: the e-ticket dialog from the drawer: its lists, the first check's alert, the other-issue
+ * The e-ticket dialog from the drawer: its lists, the first check's alert, the other-issue
  * field, a screenshot, the help, and a ticket sent to the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1: the app opens on Home; the drawer header shows this health centre, the banner and the
+ * The app opens on Home; the drawer header shows this health centre, the banner and the
  * count labels, and the drawer items their titles.
  */
 @RunWith(RobolectricTestRunner.class)

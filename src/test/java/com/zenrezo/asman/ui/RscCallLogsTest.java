@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: the drawer's RSC call logs item shows this tablet's call logs from the server under the
+ * The drawer's RSC call logs item shows this tablet's call logs from the server under the
  * RSCCallLogFeilds headers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 19: Settings' entry opens the unlock dialog, which stays when the screen is remade; an empty
+ * Settings' entry opens the unlock dialog, which stays when the screen is remade; an empty
  * or wrong key shows its error, the right key unlocks and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
